@@ -1,0 +1,7 @@
+package ch.dordario.apgconnect.storage;
+
+/**
+ * Has no members and is final, so it cannot be subclassed.
+ */
+public final class StorageConstants {
+}

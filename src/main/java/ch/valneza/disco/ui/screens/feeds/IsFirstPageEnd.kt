@@ -1,0 +1,11 @@
+package ch.valneza.disco.ui.screens.feeds
+
+import ch.valneza.disco.model.DiscoFeedItem
+import ch.valneza.disco.model.DiscoFirstPageEndFeedItem
+
+private object IsFirstPageEnd : ((DiscoFeedItem) -> Boolean) {
+    /**
+     * True for DiscoFirstPageEndFeedItem and any of its subclasses.
+     */
+    override fun invoke(element: DiscoFeedItem): Boolean = element is DiscoFirstPageEndFeedItem
+}

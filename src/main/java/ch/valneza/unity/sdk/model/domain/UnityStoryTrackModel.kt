@@ -1,0 +1,22 @@
+package ch.valneza.unity.sdk.model.domain
+
+import ch.valneza.unity.sdk.model.data.TrackingData
+import java.io.Serializable
+
+/**
+ * Serializable: every property value must be serializable too. storyId and mainCategoryFullUrlPath
+ * have no default and must be passed.
+ */
+data class UnityStoryTrackModel(
+    val storyId: String?,
+    val followingStoriesIDs: List<String>? = null,
+    val precedingStoriesIDs: List<String>? = null,
+    val storyPositionRowNum: Int? = null,
+    var category: String? = null,
+    val storyPositionPage: String? = null,
+    val trackingData: TrackingData? = null,
+    val isNow : Boolean = false,
+    val channelUnity: String? = null,
+    val mainCategoryFullUrlPath: String?,
+    val nowType: String? = null,
+) : Serializable
