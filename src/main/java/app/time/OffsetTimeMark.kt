@@ -12,7 +12,7 @@ import kotlin.time.TimeMark
 internal class OffsetTimeMark(
     private val origin: TimeMark,
     private val offset: Duration
-) : TimeMark() {
+) : TimeMark {
     override fun elapsedNow(): Duration {
         // Example: origin elapsed 10s with offset 3s gives 7s.
         return origin.elapsedNow() - offset
