@@ -15,6 +15,7 @@ import androidx.preference.PreferenceManager;
 
 import ch.brivetro.digital.audience.AudienceProvider;
 import ch.brivetro.digital.cmp.CmpInitializer;
+import ch.brivetro.digital.cmpsdk.internal.utils.ClientRefUtils;
 import ch.brivetro.digital.managers.AsyncManager;
 import ch.brivetro.digital.managers.BeagleNativePreferenceManager;
 import ch.brivetro.digital.misc.BroadcastSender;
@@ -38,7 +39,6 @@ import ch.brivetro.digital.tracking.helpers.SwitchSdkConfigurationHelper;
 import ch.brivetro.digital.tracking.helpers.TrackInitSdkHelper;
 import ch.brivetro.digital.utils.ApplicationStateUtils;
 import ch.brivetro.digital.utils.BeagleNativeLoggerOverlay;
-import ch.brivetro.digital.utils.ClientRefUtils;
 import ch.brivetro.digital.utils.DeviceInfoUtil;
 import ch.brivetro.digital.utils.IUniversalIdUtils;
 import ch.brivetro.digital.utils.LogUtils;
@@ -313,10 +313,11 @@ public class BeagleNative {
         BeagleNative.sdkBaseUrl = baseUrl;
         BeagleNative.audienceProvider = audienceProvider;
         BeagleNative.consentChecker = consentChecker;
+        BeagleNative.cmpInitializer = new CmpInitializer();
         broadcastSender = new BroadcastSender((Application) context.getApplicationContext());
         BeagleNative.optInOutHelper = optInOutHelper;
         applicationStateUtils.addListener(applicationStateListener);
-        clientRef = ClientRefUtils.getClientRefNew(context);
+        clientRef = ClientRefUtils.getClientRef(context);
         authHelper = new AuthHelper(context.getApplicationContext());
         // Restores the logged-in user id persisted by setLoggedInUserId, or null after logout.
         userId = PreferenceManager.getDefaultSharedPreferences(context).getString(LOGGED_IN_USER_ID, null);
@@ -488,6 +489,7 @@ public class BeagleNative {
         BeagleNativePreferenceManager.getInstance().setIsOptedOut(true);
         ActivityTracker.getInstance().optOut();
         locationTracker.optOut();
+        optInOutHelper.optOut();
     }
 
     public static void sdkInitialized() {

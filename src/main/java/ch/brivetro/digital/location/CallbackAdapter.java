@@ -44,7 +44,7 @@ public final class CallbackAdapter implements OnSuccessListener,
     @Override
     public void onSuccess(Object obj) {
         // The result is cast and forwarded as is, including null.
-        LocationManager.forwardLastAvailableLocation((LocationManager) this.delegate, (Location) obj);
+        LocationManager.handleLastLocation((LocationManager) this.delegate, (Location) obj);
     }
 
     /**

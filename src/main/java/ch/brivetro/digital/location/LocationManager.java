@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import ch.valneza.disco.ui.screens.feeds.DelegatingListener;
 import ch.brivetro.digital.BeagleNative;
 import ch.brivetro.digital.models.LocationConfig;
 import ch.brivetro.digital.tracking.configuration.LocationConfiguration;
@@ -205,7 +204,7 @@ public class LocationManager {
                 phoneOnlyLocationTracker = new PhoneOnlyLocationTracker(
                         fusedLocationProviderClient,
                         this.locationConfig,
-                        new ResetLogEventsFunction(this)
+                        location -> handleTrackerLocation(this, location)
                 );
             }
         } catch (Throwable t) {
@@ -279,8 +278,8 @@ public class LocationManager {
 
         try {
             fusedLocationProviderClient.getLastLocation()
-                    .addOnSuccessListener(new CallbackAdapter(this)
-                    ).addOnFailureListener(new DelegatingListener(this));
+                    .addOnSuccessListener(location -> handleLastLocation(this, location))
+                    .addOnFailureListener(e -> handleStartTrackFailure(this, e));
             // Set only after the request was issued, so a thrown error leaves tracking startable
             // on the next attempt.
             isAlreadyTracking = true;

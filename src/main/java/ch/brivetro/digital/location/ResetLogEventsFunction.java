@@ -46,6 +46,6 @@ public final class ResetLogEventsFunction implements PhoneOnlyLocationTracker.On
 
     @Override
     public void onLocationChanged(Location location) {
-        LocationManager.forwardLocationUpdate((LocationManager) this.delegate, location);
+        LocationManager.handleTrackerLocation((LocationManager) this.delegate, location);
     }
 }

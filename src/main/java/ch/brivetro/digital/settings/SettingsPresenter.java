@@ -129,8 +129,9 @@ public class SettingsPresenter
                             "\"https://config.example/v1/mobile/settings/sdk.json\" />\n");
                     return false;                }
 
-                // Cached audience data is cleared first, then the whole list is rebuilt from the
-                // current state.
+                // The configuration is switched and reloaded, cached audience data is cleared,
+                // then the whole list is rebuilt from the current state.
+                BeagleNative.switchConfigurationSettings();
                 BeagleNative.clearAudienceCache();
 
                 view.init(provideSettings());

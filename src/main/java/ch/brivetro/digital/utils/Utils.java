@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import ch.valneza.unity.piano.domain.entitlement.EntitlementLifecycleRunnable;
 import ch.brivetro.digital.BeagleNative;
 
 import java.io.Closeable;
@@ -154,7 +153,7 @@ public class Utils {
     public static void safeAddLifecycleObserver(@NonNull final LifecycleObserver context) {
         // Posts to the main looper, so the registration runs on the main thread whatever the
         // caller's thread. It happens after this method returns, not before.
-        new Handler(Looper.getMainLooper()).post(new EntitlementLifecycleRunnable(context, 2));
+        new Handler(Looper.getMainLooper()).post(() -> addObserverSafely(context));
     }
 
     /**

@@ -46,12 +46,12 @@ public class KeywordSyncService extends BaseManager implements ConfigurationList
     }
 
     @Override
-    public void onEnterForeground() {
+    public void onStop() {
         new KeywordSaver(getContext()).updateKeywords(Collections.emptySet());
     }
 
     @Override
-    public void onEnterBackground() {
+    public void onRelease() {
         // Pending syncs from all earlier broadcasts are removed here, so none run after leaving
         // the foreground.
         getHandler().removeCallbacks(syncRunnable);
@@ -59,7 +59,7 @@ public class KeywordSyncService extends BaseManager implements ConfigurationList
     }
 
     /**
-     * One shared instance, so that removeCallbacks in onEnterBackground drops every pending
+     * One shared instance, so that removeCallbacks in onRelease drops every pending
      * posting of it at once.
      */
     public Runnable syncRunnable = new Runnable() {
@@ -75,20 +75,20 @@ public class KeywordSyncService extends BaseManager implements ConfigurationList
     };
 
     @Override
-    public void onKeywordsChanged(KeywordConfiguration configuration) {
+    public void onConfigured(KeywordConfiguration configuration) {
         // Only the next location broadcast uses the new delays; syncs that are already posted keep
         // the delays they were posted with.
         delayReceiver.delays = configuration.getDelays();
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void onStart() {
+        super.onStart();
         configStore = new SettingsManager(getContext()).getKeywordSettings();
         configStore.setListener(this);
         // The stored configuration is applied before the receiver is registered, so delays is set
         // when the first broadcast arrives.
-        onKeywordsChanged(configStore.load());
+        onConfigured(configStore.load());
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(delayReceiver, new IntentFilter("ch.apgsa.apgconnect.location.LOCATION_RECEIVED"));
     }
 }

@@ -51,7 +51,7 @@ public class LocationScanJob implements Runnable {
                         LocalBroadcastManager.getInstance(locationService.getContext()).sendBroadcast(new Intent("ch.apgsa.apgconnect.location.LOCATION_RECEIVED"));
                     }
                     locationService.getHandler().post(new LocationPostRunnable(locationService,location));
-                    TimingHelper.addSplit2(LocationScanJob.this,"Sent location updates");
+                    TimingHelper.addSplit(LocationScanJob.this,"Sent location updates");
                 }
             }
         };
@@ -91,7 +91,7 @@ public class LocationScanJob implements Runnable {
         locationRequest.setFastestInterval(16L);
         locationRequest.setExpirationDuration(1000L);
         locationRequest.setPriority(LocationRequest.PRIORITY_LOW_POWER);
-        TimingHelper.addSplit2(this, "Request location updates");
+        TimingHelper.addSplit(this, "Request location updates");
         // Assigned before updates are requested, because reportLocation reads this field once
         // results arrive.
         this.locationCallback = new LocationCollector(this, timeout);
@@ -105,7 +105,7 @@ public class LocationScanJob implements Runnable {
     @Override
     public void run() {
         onScanFinished();
-        TimingHelper.addSplit2(this,"JobStopped");
+        TimingHelper.addSplit(this,"JobStopped");
         TimingHelper.dumpTiming(this);
     }
 
@@ -115,6 +115,6 @@ public class LocationScanJob implements Runnable {
         // Updates start in the constructor, so creating a job begins a scan before the job is ever
         // posted.
         startLocationUpdates();
-        TimingHelper.addSplit2(this,"JobStarted");
+        TimingHelper.addSplit(this,"JobStarted");
     }
 }

@@ -81,7 +81,7 @@ public class LocationService extends BaseManager {
         // updates, and cancelling only removes the old job's posted run(), not its location
         // request.
         LocationScanJob job = new LocationScanJob(this);
-        TimingHelper.addSplit2(job, "Schedule");
+        TimingHelper.addSplit(job, "Schedule");
        APGLog.logDebug(LogCategory.LOCATION, "Schedule Job");
        cancelScheduledScan();
        scanJob=job;
@@ -107,9 +107,9 @@ public class LocationService extends BaseManager {
     };
 
     @Override
-    public void start() {
+    public void onStart() {
         APGLog.logDebug(LogCategory.LOCATION, "Initialize Location Manager");
-        super.start();
+        super.onStart();
     }
 
     /**
@@ -117,14 +117,14 @@ public class LocationService extends BaseManager {
      * foreground entry.
      */
     @Override
-    public void onPermissionChanged() {
+    public void onReset() {
        cancelScheduledScan();
     }
 
     public boolean sessionReady;
 
     @Override
-    public void onEnterForeground() {
+    public void onStop() {
         if(sessionReady) {
             scheduleScan();
         }
@@ -132,7 +132,7 @@ public class LocationService extends BaseManager {
     }
 
     @Override
-    public void onEnterBackground() {
+    public void onRelease() {
         // Clearing this lets the next foreground session send the location broadcast again.
         sentLocation=false;
         cancelScheduledScan();

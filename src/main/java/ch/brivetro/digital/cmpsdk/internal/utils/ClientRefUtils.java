@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.preference.PreferenceManager;
 
+import ch.brivetro.digital.utils.HashUtils;
+import ch.brivetro.digital.utils.Installation;
 import ch.valneza.unity.push.data.local.PreferenceWriter;
 
 import java.util.UUID;

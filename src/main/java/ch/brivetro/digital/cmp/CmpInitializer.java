@@ -1,0 +1,28 @@
+package ch.brivetro.digital.cmp;
+
+/**
+ * Tells the app once the consent module has its vendor list ready; a listener set after that is
+ * told at once.
+ */
+public class CmpInitializer {
+    private CmpInitializedListener listener;
+    private boolean initialized;
+
+    public synchronized void setCmpInitializedListener(CmpInitializedListener listener) {
+        this.listener = listener;
+        if (initialized && listener != null) {
+            listener.onCmpInitialized();
+        }
+    }
+
+    public synchronized void onInitialized() {
+        initialized = true;
+        if (listener != null) {
+            listener.onCmpInitialized();
+        }
+    }
+
+    public interface CmpInitializedListener {
+        void onCmpInitialized();
+    }
+}

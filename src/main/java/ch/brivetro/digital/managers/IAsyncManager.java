@@ -1,0 +1,5 @@
+package ch.brivetro.digital.managers;
+
+public interface IAsyncManager {
+    void runAsync(Runnable runnable);
+}
