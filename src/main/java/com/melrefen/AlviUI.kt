@@ -140,7 +140,7 @@ internal class AlviUI {
     fun clearText() {
         Handler(Looper.getMainLooper()).post {
             mLinesMap.forEach { (_, values) -> values.clear() }
-            lastStringsMap.forEach { entry -> entry.setValue("") }
+            lastStringsMap.entries.forEach { entry -> entry.setValue("") }
             draw()
         }
     }
@@ -196,7 +196,7 @@ internal class AlviUI {
                 // that still has a parent cannot be added to another one.
                 val layout = activity.layoutInflater.inflate(R.layout.logger_overlay, null)
                 val overlay = layout.findViewById<View>(R.id.alvi_logger_overlay)
-                view = removeFromSuperView(overlay)
+                view = removeFromSuperView(overlay!!)
                 activity.addContentView(view, (view as LoggerOverlay).getInitialLayoutParams())
             }
             val loggerOverlay = view as? LoggerOverlay
@@ -210,7 +210,7 @@ internal class AlviUI {
             loggerOverlay?.post {
                 draw()
             }
-            loggerOverlay?.setFilterCallback {
+            loggerOverlay?.filterCallback = {
                 filter = it
                 applyFilter()
                 draw()
@@ -218,7 +218,7 @@ internal class AlviUI {
             loggerOverlay?.let {
                 this.loggerOverlay = WeakReference(it)
             }
-            loggerOverlay?.setOverlaySharedState(overlaySharedState)
+            loggerOverlay?.overlaySharedState = overlaySharedState
             draw()
         }
     }
@@ -231,7 +231,7 @@ internal class AlviUI {
             )?.let {
                 removeFromSuperView(it)
             } as? LoggerOverlay
-            overlay?.setFilterCallback(null)
+            overlay?.filterCallback = null
         }
     }
 

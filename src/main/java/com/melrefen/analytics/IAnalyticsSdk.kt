@@ -10,11 +10,19 @@ import com.melrefen.ILoggerOverlay
 interface IAnalyticsSdk {
     fun addLoggerOverlay(loggerOverlay: ILoggerOverlay)
 
+    fun enableLoggerOverlay(context: Context)
+
     fun disableLoggerOverlay()
+
+    fun isLoggerOverlayEnabled(): Boolean
 
     fun getGaClientId(): String?
 
     fun trackEvent(event: StatisticsEvent)
+
+    fun setUserId(userId: String?)
+
+    fun setUserProperty(property: String, value: String?)
 
     companion object {
         fun getInstance(context: Context): IAnalyticsSdk = Alvi.getInstance()

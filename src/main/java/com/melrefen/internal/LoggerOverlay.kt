@@ -140,7 +140,7 @@ internal class LoggerOverlay @JvmOverloads constructor(
     }
 
     override fun onScroll(
-      e1: MotionEvent,
+      e1: MotionEvent?,
       e2: MotionEvent,
       distanceX: Float,
       distanceY: Float
@@ -153,7 +153,7 @@ internal class LoggerOverlay @JvmOverloads constructor(
     }
 
     // Consumes the tap so it does not fall through to views beneath the handle.
-    override fun onSingleTapUp(e: MotionEvent?): Boolean {
+    override fun onSingleTapUp(e: MotionEvent): Boolean {
       return true
     }
   }
@@ -169,7 +169,7 @@ internal class LoggerOverlay @JvmOverloads constructor(
     }
 
     override fun onScroll(
-      e1: MotionEvent,
+      e1: MotionEvent?,
       e2: MotionEvent,
       distanceX: Float,
       distanceY: Float
@@ -183,7 +183,7 @@ internal class LoggerOverlay @JvmOverloads constructor(
       return true
     }
 
-    override fun onSingleTapUp(e: MotionEvent?): Boolean {
+    override fun onSingleTapUp(e: MotionEvent): Boolean {
       return true
     }
   }
@@ -370,5 +370,11 @@ internal class LoggerOverlay @JvmOverloads constructor(
 
   companion object {
     private const val TAG_DROP_DOWN = "TAG_DROP_DOWN"
+
+    /** The e-mail button's action: offers the lines of the overlay's current tab for sending. */
+    @JvmStatic
+    fun sendLogByEmail(overlay: LoggerOverlay, view: View) {
+      Alvi.getInstance().sendLoggerFileViaEmail(view.context, "Subject", "body", "Send", overlay.currentType)
+    }
   }
 }

@@ -19,6 +19,12 @@ class BeagleNativeLoggerOverlay {
     companion object {
         const val ANALYTICS_DEPENDENCY = "com.melrefen.ILoggerOverlay"
         private const val SPACES_TO_INDENT_EACH_LEVEL = 4
+
+        /** Hands a built overlay message to the logger overlay (on the main thread). */
+        @JvmStatic
+        fun logBuiltMessage(overlay: BeagleNativeLoggerOverlay, message: StringBuilder) {
+            overlay.loggerOverlay?.logMessage(message.toString())
+        }
     }
 
     /**
