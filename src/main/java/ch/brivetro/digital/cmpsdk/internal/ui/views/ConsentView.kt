@@ -158,16 +158,16 @@ class ConsentView : RelativeLayout, IConsentView {
         }
 
         // The selection view stays added, so reopening only toggles visibility.
-        csalConsentSelectionView.setBackNavigationCallback {
+        csalConsentSelectionView.backNavigationCallback = {
             csalConsentView.visibility = View.VISIBLE
             csalConsentSelectionView.visibility = View.GONE
         }
 
-        csalConsentSelectionView.setDismissCallback {
+        csalConsentSelectionView.dismissCallback = {
             dismissCallback?.invoke()
         }
 
-        csalConsentSelectionView.setRejectAllCallback {
+        csalConsentSelectionView.rejectAllCallback = {
             rejectAllCallback?.invoke()
         }
     }
