@@ -70,19 +70,19 @@ public final class FragmentFeedsBinding implements ViewBinding {
     // A break leaves id at the first lookup that failed, which the code after the block turns into
     // a resource name.
     missingId: {
-      id = R.ViewIds.ffRecyclerView;
+      id = R.id.ffRecyclerView;
       RecyclerView ffRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (ffRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ffSwipeRefreshView;
+      id = R.id.ffSwipeRefreshView;
       SwipeRefreshLayout ffSwipeRefreshView = ViewBindings.findChildViewById(rootView, id);
       if (ffSwipeRefreshView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.initialLoadingOverlay;
+      id = R.id.initialLoadingOverlay;
       View initialLoadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (initialLoadingOverlay == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class FragmentPromptLoginBinding implements ViewBinding {
     int id;
     // A break leaves id at the first missing view, so a null child never reaches the constructor.
     missingId: {
-      id = R.ViewIds.fplActionButton;
+      id = R.id.fplActionButton;
       Button fplActionButton = ViewBindings.findChildViewById(rootView, id);
       if (fplActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fplAppReviewState1;
+      id = R.id.fplAppReviewState1;
       LinearLayout fplAppReviewState1 = ViewBindings.findChildViewById(rootView, id);
       if (fplAppReviewState1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fplBoardTitle;
+      id = R.id.fplBoardTitle;
       TextView fplBoardTitle = ViewBindings.findChildViewById(rootView, id);
       if (fplBoardTitle == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class FragmentPromptLoginBinding implements ViewBinding {
 
       // Declared as TextView, so the view with this ID must be a TextView or subclass; the
       // implicit cast throws otherwise.
-      id = R.ViewIds.fplCloseButton;
+      id = R.id.fplCloseButton;
       TextView fplCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (fplCloseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fplDescription;
+      id = R.id.fplDescription;
       TextView fplDescription = ViewBindings.findChildViewById(rootView, id);
       if (fplDescription == null) {
         break missingId;

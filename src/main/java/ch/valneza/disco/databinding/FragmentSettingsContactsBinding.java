@@ -118,13 +118,13 @@ public final class FragmentSettingsContactsBinding implements ViewBinding {
     // Lookups run in field order; a break leaves id at the first absent view, so only that one is
     // reported even if several are missing.
     missingId: {
-      id = R.ViewIds.closeImageView;
+      id = R.id.closeImageView;
       ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fbsBottomSheet;
+      id = R.id.fbsBottomSheet;
       // Typed as FrameLayout; a different view type with this ID throws ClassCastException at
       // assignment instead of breaking out.
       FrameLayout fbsBottomSheet = ViewBindings.findChildViewById(rootView, id);
@@ -132,62 +132,62 @@ public final class FragmentSettingsContactsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fscArrowImage;
+      id = R.id.fscArrowImage;
       ImageView fscArrowImage = ViewBindings.findChildViewById(rootView, id);
       if (fscArrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fscContactAndHelpHeaderTextView;
+      id = R.id.fscContactAndHelpHeaderTextView;
       TextView fscContactAndHelpHeaderTextView = ViewBindings.findChildViewById(rootView, id);
       if (fscContactAndHelpHeaderTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fscContactAndHelpSubHeaderTextView;
+      id = R.id.fscContactAndHelpSubHeaderTextView;
       TextView fscContactAndHelpSubHeaderTextView = ViewBindings.findChildViewById(rootView, id);
       if (fscContactAndHelpSubHeaderTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fscContactButton;
+      id = R.id.fscContactButton;
       Button fscContactButton = ViewBindings.findChildViewById(rootView, id);
       if (fscContactButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fscContactUsHeaderTextView;
+      id = R.id.fscContactUsHeaderTextView;
       TextView fscContactUsHeaderTextView = ViewBindings.findChildViewById(rootView, id);
       if (fscContactUsHeaderTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fscContactUsSubHeaderTextView;
+      id = R.id.fscContactUsSubHeaderTextView;
       TextView fscContactUsSubHeaderTextView = ViewBindings.findChildViewById(rootView, id);
       if (fscContactUsSubHeaderTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fscDividerOneView;
+      id = R.id.fscDividerOneView;
       // Dividers are kept as plain View, so any view type with this ID is accepted.
       View fscDividerOneView = ViewBindings.findChildViewById(rootView, id);
       if (fscDividerOneView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fscDividerTwoView;
+      id = R.id.fscDividerTwoView;
       View fscDividerTwoView = ViewBindings.findChildViewById(rootView, id);
       if (fscDividerTwoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fscReportProblemTextView;
+      id = R.id.fscReportProblemTextView;
       TextView fscReportProblemTextView = ViewBindings.findChildViewById(rootView, id);
       if (fscReportProblemTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fscTechProblemHeaderTextView;
+      id = R.id.fscTechProblemHeaderTextView;
       TextView fscTechProblemHeaderTextView = ViewBindings.findChildViewById(rootView, id);
       if (fscTechProblemHeaderTextView == null) {
         break missingId;

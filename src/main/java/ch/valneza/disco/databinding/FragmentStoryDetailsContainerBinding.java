@@ -108,49 +108,49 @@ public final class FragmentStoryDetailsContainerBinding implements ViewBinding {
     // A break leaves id at the first missing child for the message below; later lookups are
     // skipped.
     missingId: {
-      id = R.ViewIds.fpcRootContainer;
+      id = R.id.fpcRootContainer;
       LinearLayout fpcRootContainer = ViewBindings.findChildViewById(rootView, id);
       if (fpcRootContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsdcAppBar;
+      id = R.id.fsdcAppBar;
       AppBarLayout fsdcAppBar = ViewBindings.findChildViewById(rootView, id);
       if (fsdcAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsdcBackButton;
+      id = R.id.fsdcBackButton;
       ImageView fsdcBackButton = ViewBindings.findChildViewById(rootView, id);
       if (fsdcBackButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsdcCommentsCountTextView;
+      id = R.id.fsdcCommentsCountTextView;
       TextView fsdcCommentsCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (fsdcCommentsCountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsdcCommentsImageView;
+      id = R.id.fsdcCommentsImageView;
       ImageView fsdcCommentsImageView = ViewBindings.findChildViewById(rootView, id);
       if (fsdcCommentsImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsdcShareImageView;
+      id = R.id.fsdcShareImageView;
       ImageView fsdcShareImageView = ViewBindings.findChildViewById(rootView, id);
       if (fsdcShareImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsdcTextView;
+      id = R.id.fsdcTextView;
       TextView fsdcTextView = ViewBindings.findChildViewById(rootView, id);
       if (fsdcTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbvContainerRelativeLayout;
+      id = R.id.tbvContainerRelativeLayout;
       // Must be a ConstraintLayout; another type with this ID throws ClassCastException here
       // instead of the missing-view error.
       ConstraintLayout tbvContainerRelativeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -158,7 +158,7 @@ public final class FragmentStoryDetailsContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vstBookmarkImageView;
+      id = R.id.vstBookmarkImageView;
       ImageView vstBookmarkImageView = ViewBindings.findChildViewById(rootView, id);
       if (vstBookmarkImageView == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class ItemArticleFeaturedBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it still names the view that was not
       // found. Lookups run in this order, so only the first missing view is reported.
-      id = R.ViewIds.iaArticleImageViewContainer;
+      id = R.id.iaArticleImageViewContainer;
       View iaArticleImageViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (iaArticleImageViewContainer == null) {
         break missingId;
@@ -99,32 +99,32 @@ public final class ItemArticleFeaturedBinding implements ViewBinding {
       // nested bind, with that layout's own message.
       ViewArticleImageBinding iaArticleImageViewContainerBinding = ViewArticleImageBinding.bind(iaArticleImageViewContainer);
 
-      id = R.ViewIds.iaBreakingNewsContainer;
+      id = R.id.iaBreakingNewsContainer;
       View iaBreakingNewsContainer = ViewBindings.findChildViewById(rootView, id);
       if (iaBreakingNewsContainer == null) {
         break missingId;
       }
       ViewBreakingNewsBinding iaBreakingNewsContainerBinding = ViewBreakingNewsBinding.bind(iaBreakingNewsContainer);
 
-      id = R.ViewIds.iaLeftGuideline;
+      id = R.id.iaLeftGuideline;
       Guideline iaLeftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iaLeftGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaRightGuideline;
+      id = R.id.iaRightGuideline;
       Guideline iaRightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iaRightGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaTopGuideline;
+      id = R.id.iaTopGuideline;
       Guideline iaTopGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iaTopGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaViewArticleFeatured;
+      id = R.id.iaViewArticleFeatured;
       View iaViewArticleFeatured = ViewBindings.findChildViewById(rootView, id);
       if (iaViewArticleFeatured == null) {
         break missingId;

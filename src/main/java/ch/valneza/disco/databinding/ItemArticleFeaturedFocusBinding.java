@@ -100,14 +100,14 @@ public final class ItemArticleFeaturedFocusBinding implements ViewBinding {
     missingId: {
       // Each lookup first records its id, so a break leaves id holding the first view, in this
       // order, that is absent.
-      id = R.ViewIds.iaArticleImageViewContainer;
+      id = R.id.iaArticleImageViewContainer;
       View iaArticleImageViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (iaArticleImageViewContainer == null) {
         break missingId;
       }
       ViewArticleImageBinding iaArticleImageViewContainerBinding = ViewArticleImageBinding.bind(iaArticleImageViewContainer);
 
-      id = R.ViewIds.iaBottomGuideline;
+      id = R.id.iaBottomGuideline;
       // Lookups are typed by assignment. A view with this id that is not a Guideline causes a
       // ClassCastException rather than the missing-view error.
       Guideline iaBottomGuideline = ViewBindings.findChildViewById(rootView, id);
@@ -115,32 +115,32 @@ public final class ItemArticleFeaturedFocusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iaBreakingNewsContainer;
+      id = R.id.iaBreakingNewsContainer;
       View iaBreakingNewsContainer = ViewBindings.findChildViewById(rootView, id);
       if (iaBreakingNewsContainer == null) {
         break missingId;
       }
       ViewBreakingNewsBinding iaBreakingNewsContainerBinding = ViewBreakingNewsBinding.bind(iaBreakingNewsContainer);
 
-      id = R.ViewIds.iaLeftGuideline;
+      id = R.id.iaLeftGuideline;
       Guideline iaLeftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iaLeftGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaRightGuideline;
+      id = R.id.iaRightGuideline;
       Guideline iaRightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iaRightGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaTopGuideline;
+      id = R.id.iaTopGuideline;
       Guideline iaTopGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iaTopGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaViewArticleFeaturedContainer;
+      id = R.id.iaViewArticleFeaturedContainer;
       View iaViewArticleFeaturedContainer = ViewBindings.findChildViewById(rootView, id);
       if (iaViewArticleFeaturedContainer == null) {
         break missingId;
@@ -149,7 +149,7 @@ public final class ItemArticleFeaturedFocusBinding implements ViewBinding {
       // iaViewBelowImageBackground is looked up.
       ViewArticleFeaturedBinding iaViewArticleFeaturedContainerBinding = ViewArticleFeaturedBinding.bind(iaViewArticleFeaturedContainer);
 
-      id = R.ViewIds.iaViewBelowImageBackground;
+      id = R.id.iaViewBelowImageBackground;
       View iaViewBelowImageBackground = ViewBindings.findChildViewById(rootView, id);
       if (iaViewBelowImageBackground == null) {
         break missingId;

@@ -86,13 +86,13 @@ public final class ItemBookmarkBinding implements ViewBinding {
     missingId: {
       // id is updated before every lookup, so after a break it identifies the first missing view
       // in this order.
-      id = R.ViewIds.ibArticleImageView;
+      id = R.id.ibArticleImageView;
       ImageView ibArticleImageView = ViewBindings.findChildViewById(rootView, id);
       if (ibArticleImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibDeleteImageButton;
+      id = R.id.ibDeleteImageButton;
       // A view with this id that is not an ImageButton fails with a ClassCastException on
       // assignment.
       ImageButton ibDeleteImageButton = ViewBindings.findChildViewById(rootView, id);
@@ -100,25 +100,25 @@ public final class ItemBookmarkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ibKeywordTextView;
+      id = R.id.ibKeywordTextView;
       TextView ibKeywordTextView = ViewBindings.findChildViewById(rootView, id);
       if (ibKeywordTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibLeftGuideline;
+      id = R.id.ibLeftGuideline;
       Guideline ibLeftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (ibLeftGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibRightGuideline;
+      id = R.id.ibRightGuideline;
       Guideline ibRightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (ibRightGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibTitleTextView;
+      id = R.id.ibTitleTextView;
       TextView ibTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (ibTitleTextView == null) {
         break missingId;

@@ -122,13 +122,13 @@ public final class ItemCommentaryBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup, so after a break it names the first absent view.
       // Reordering these blocks changes which missing view gets reported.
-      id = R.ViewIds.iaAuthorCardContainer;
+      id = R.id.iaAuthorCardContainer;
       CardView iaAuthorCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (iaAuthorCardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaAuthorImageView;
+      id = R.id.iaAuthorImageView;
       // The lookup is typed as ArticleFocusImageView. A view with this id of any other class fails
       // with a ClassCastException, not the missing-view error.
       ArticleFocusImageView iaAuthorImageView = ViewBindings.findChildViewById(rootView, id);
@@ -136,25 +136,25 @@ public final class ItemCommentaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iaAuthorNameTextView;
+      id = R.id.iaAuthorNameTextView;
       TextView iaAuthorNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaAuthorNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaBookmarkImageView;
+      id = R.id.iaBookmarkImageView;
       ImageView iaBookmarkImageView = ViewBindings.findChildViewById(rootView, id);
       if (iaBookmarkImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaBrandImageView;
+      id = R.id.iaBrandImageView;
       ImageView iaBrandImageView = ViewBindings.findChildViewById(rootView, id);
       if (iaBrandImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaBreakingNewsContainer;
+      id = R.id.iaBreakingNewsContainer;
       View iaBreakingNewsContainer = ViewBindings.findChildViewById(rootView, id);
       if (iaBreakingNewsContainer == null) {
         break missingId;
@@ -163,32 +163,32 @@ public final class ItemCommentaryBinding implements ViewBinding {
       // throws from that nested bind, before any later id here is checked.
       ViewBreakingNewsBinding iaBreakingNewsContainerBinding = ViewBreakingNewsBinding.bind(iaBreakingNewsContainer);
 
-      id = R.ViewIds.iaCommentaryView;
+      id = R.id.iaCommentaryView;
       View iaCommentaryView = ViewBindings.findChildViewById(rootView, id);
       if (iaCommentaryView == null) {
         break missingId;
       }
       ViewCommentBinding iaCommentaryViewBinding = ViewCommentBinding.bind(iaCommentaryView);
 
-      id = R.ViewIds.iaContainerRightView;
+      id = R.id.iaContainerRightView;
       FrameLayout iaContainerRightView = ViewBindings.findChildViewById(rootView, id);
       if (iaContainerRightView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaKeywordTextView;
+      id = R.id.iaKeywordTextView;
       TextView iaKeywordTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaKeywordTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaLeadTextView;
+      id = R.id.iaLeadTextView;
       TextView iaLeadTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaLeadTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaReadStateContainer;
+      id = R.id.iaReadStateContainer;
       View iaReadStateContainer = ViewBindings.findChildViewById(rootView, id);
       if (iaReadStateContainer == null) {
         break missingId;
@@ -197,14 +197,14 @@ public final class ItemCommentaryBinding implements ViewBinding {
       // from its own bind, not from this method.
       ViewReadStateBinding iaReadStateContainerBinding = ViewReadStateBinding.bind(iaReadStateContainer);
 
-      id = R.ViewIds.iaTimeContainerFrameLayout;
+      id = R.id.iaTimeContainerFrameLayout;
       View iaTimeContainerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (iaTimeContainerFrameLayout == null) {
         break missingId;
       }
       ViewTimeBinding iaTimeContainerFrameLayoutBinding = ViewTimeBinding.bind(iaTimeContainerFrameLayout);
 
-      id = R.ViewIds.iaTitleTextView;
+      id = R.id.iaTitleTextView;
       TextView iaTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaTitleTextView == null) {
         break missingId;

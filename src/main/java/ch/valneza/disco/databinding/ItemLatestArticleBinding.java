@@ -86,7 +86,7 @@ public final class ItemLatestArticleBinding implements ViewBinding {
     // A missing child view jumps out of the block, keeping its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iaBottomView;
+      id = R.id.iaBottomView;
       // Only descendants of rootView are searched, so the root's own id never matches.
       View iaBottomView = ViewBindings.findChildViewById(rootView, id);
       if (iaBottomView == null) {
@@ -96,25 +96,25 @@ public final class ItemLatestArticleBinding implements ViewBinding {
       // a later missing view.
       ViewArticleBottomBinding binding_iaBottomView = ViewArticleBottomBinding.bind(iaBottomView);
 
-      id = R.ViewIds.iaKeywordTextView;
+      id = R.id.iaKeywordTextView;
       TextView iaKeywordTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaKeywordTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaLeftLine;
+      id = R.id.iaLeftLine;
       View iaLeftLine = ViewBindings.findChildViewById(rootView, id);
       if (iaLeftLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaTitleTextView;
+      id = R.id.iaTitleTextView;
       TextView iaTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaTopGuideline;
+      id = R.id.iaTopGuideline;
       Guideline iaTopGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iaTopGuideline == null) {
         break missingId;

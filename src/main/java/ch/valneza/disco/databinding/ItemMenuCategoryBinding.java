@@ -69,7 +69,7 @@ public final class ItemMenuCategoryBinding implements ViewBinding {
     // A missing child view jumps out of the block, keeping its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.imSeparatorView;
+      id = R.id.imSeparatorView;
       // Lookups run in field order and stop at the first miss, so only one missing id is ever
       // reported.
       View imSeparatorView = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class ItemMenuCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imcArrowImageView;
+      id = R.id.imcArrowImageView;
       ImageView imcArrowImageView = ViewBindings.findChildViewById(rootView, id);
       if (imcArrowImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imcTitleTextView;
+      id = R.id.imcTitleTextView;
       TextView imcTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (imcTitleTextView == null) {
         break missingId;

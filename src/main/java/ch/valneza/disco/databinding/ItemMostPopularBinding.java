@@ -73,7 +73,7 @@ public final class ItemMostPopularBinding implements ViewBinding {
     // A missing child view jumps out of the block, keeping its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iaBottomView;
+      id = R.id.iaBottomView;
       // Only descendants are searched, not rootView itself.
       View iaBottomView = ViewBindings.findChildViewById(rootView, id);
       if (iaBottomView == null) {
@@ -83,13 +83,13 @@ public final class ItemMostPopularBinding implements ViewBinding {
       // any later missing id.
       ViewArticleBottomBinding binding_iaBottomView = ViewArticleBottomBinding.bind(iaBottomView);
 
-      id = R.ViewIds.iaKeywordTextView;
+      id = R.id.iaKeywordTextView;
       TextView iaKeywordTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaKeywordTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaNumberTextView;
+      id = R.id.iaNumberTextView;
       // The generic lookup takes its type from the variable. A view with this id but of another
       // class fails with ClassCastException, not with the missing-id error.
       NoPaddingTextView iaNumberTextView = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +97,7 @@ public final class ItemMostPopularBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iaTitleTextView;
+      id = R.id.iaTitleTextView;
       TextView iaTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaTitleTextView == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class ItemVisualBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iaArticleImageView;
+      id = R.id.iaArticleImageView;
       ArticleFocusImageView iaArticleImageView = ViewBindings.findChildViewById(rootView, id);
       if (iaArticleImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaBottomGuideline;
+      id = R.id.iaBottomGuideline;
       Guideline iaBottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iaBottomGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaBottomView;
+      id = R.id.iaBottomView;
       View iaBottomView = ViewBindings.findChildViewById(rootView, id);
       if (iaBottomView == null) {
         break missingId;
@@ -104,20 +104,20 @@ public final class ItemVisualBinding implements ViewBinding {
       // from ViewArticleBottomBinding.bind, and the later ids here are never checked.
       ViewArticleBottomBinding binding_iaBottomView = ViewArticleBottomBinding.bind(iaBottomView);
 
-      id = R.ViewIds.iaBreakingNewsContainer;
+      id = R.id.iaBreakingNewsContainer;
       View iaBreakingNewsContainer = ViewBindings.findChildViewById(rootView, id);
       if (iaBreakingNewsContainer == null) {
         break missingId;
       }
       ViewBreakingNewsBinding binding_iaBreakingNewsContainer = ViewBreakingNewsBinding.bind(iaBreakingNewsContainer);
 
-      id = R.ViewIds.iaKeywordTextView;
+      id = R.id.iaKeywordTextView;
       TextView iaKeywordTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaKeywordTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaTitleTextView;
+      id = R.id.iaTitleTextView;
       TextView iaTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaTitleTextView == null) {
         break missingId;

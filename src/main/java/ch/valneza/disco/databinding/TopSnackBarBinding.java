@@ -69,19 +69,19 @@ public final class TopSnackBarBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, the progress bar is reported
     // before the card, and the card before the title.
     missingId: {
-      id = R.ViewIds.tsbProgressBar;
+      id = R.id.tsbProgressBar;
       ProgressBar tsbProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (tsbProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsbSnackBarCardView;
+      id = R.id.tsbSnackBarCardView;
       CardView tsbSnackBarCardView = ViewBindings.findChildViewById(rootView, id);
       if (tsbSnackBarCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsbTitleTextView;
+      id = R.id.tsbTitleTextView;
       TextView tsbTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (tsbTitleTextView == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class ViewArticleBinding implements ViewBinding {
     int id;
     // Lookup order decides which id the exception names when more than one view is missing.
     missingId: {
-      id = R.ViewIds.iaArticleImageView;
+      id = R.id.iaArticleImageView;
       ArticleFocusImageView iaArticleImageView = ViewBindings.findChildViewById(rootView, id);
       if (iaArticleImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaBottomBarrier;
+      id = R.id.iaBottomBarrier;
       Barrier iaBottomBarrier = ViewBindings.findChildViewById(rootView, id);
       if (iaBottomBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaBottomView;
+      id = R.id.iaBottomView;
       View iaBottomView = ViewBindings.findChildViewById(rootView, id);
       if (iaBottomView == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class ViewArticleBinding implements ViewBinding {
       // inside the footer layout is reported first, under the footer's own id.
       ViewArticleBottomBinding binding_iaBottomView = ViewArticleBottomBinding.bind(iaBottomView);
 
-      id = R.ViewIds.iaKeywordTextView;
+      id = R.id.iaKeywordTextView;
       TextView iaKeywordTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaKeywordTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaTitleTextView;
+      id = R.id.iaTitleTextView;
       TextView iaTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaVideoContentImageView;
+      id = R.id.iaVideoContentImageView;
       ImageView iaVideoContentImageView = ViewBindings.findChildViewById(rootView, id);
       if (iaVideoContentImageView == null) {
         break missingId;

@@ -110,43 +110,43 @@ public final class ViewArticleBottomBinding implements ViewBinding {
     // The eleven lookups run in field order. Because the three barriers come first, a layout
     // lacking one fails before any nested layout is bound.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier1;
+      id = R.id.barrier1;
       Barrier barrier1 = ViewBindings.findChildViewById(rootView, id);
       if (barrier1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier2;
+      id = R.id.barrier2;
       Barrier barrier2 = ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookmarkAnchor;
+      id = R.id.bookmarkAnchor;
       View bookmarkAnchor = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkAnchor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaBookmarkImageView;
+      id = R.id.iaBookmarkImageView;
       ImageView iaBookmarkImageView = ViewBindings.findChildViewById(rootView, id);
       if (iaBookmarkImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaBrandImageView;
+      id = R.id.iaBrandImageView;
       ImageView iaBrandImageView = ViewBindings.findChildViewById(rootView, id);
       if (iaBrandImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaCommentaryView;
+      id = R.id.iaCommentaryView;
       View iaCommentaryView = ViewBindings.findChildViewById(rootView, id);
       if (iaCommentaryView == null) {
         break missingId;
@@ -156,27 +156,27 @@ public final class ViewArticleBottomBinding implements ViewBinding {
       // checked.
       ViewCommentBinding binding_iaCommentaryView = ViewCommentBinding.bind(iaCommentaryView);
 
-      id = R.ViewIds.iaOpinionTextView;
+      id = R.id.iaOpinionTextView;
       TextView iaOpinionTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaOpinionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaReadStateContainer;
+      id = R.id.iaReadStateContainer;
       View iaReadStateContainer = ViewBindings.findChildViewById(rootView, id);
       if (iaReadStateContainer == null) {
         break missingId;
       }
       ViewReadStateBinding binding_iaReadStateContainer = ViewReadStateBinding.bind(iaReadStateContainer);
 
-      id = R.ViewIds.iaTimeContainerView;
+      id = R.id.iaTimeContainerView;
       View iaTimeContainerView = ViewBindings.findChildViewById(rootView, id);
       if (iaTimeContainerView == null) {
         break missingId;
       }
       ViewTimeBinding binding_iaTimeContainerView = ViewTimeBinding.bind(iaTimeContainerView);
 
-      id = R.ViewIds.iaVideoInContentView;
+      id = R.id.iaVideoInContentView;
       View iaVideoInContentView = ViewBindings.findChildViewById(rootView, id);
       if (iaVideoInContentView == null) {
         break missingId;

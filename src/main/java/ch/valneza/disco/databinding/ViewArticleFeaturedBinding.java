@@ -73,26 +73,26 @@ public final class ViewArticleFeaturedBinding implements ViewBinding {
     missingId: {
       // The footer is checked first here, so an id missing inside the footer layout is reported
       // before any of the text views is checked.
-      id = R.ViewIds.iaBottomView;
+      id = R.id.iaBottomView;
       View iaBottomView = ViewBindings.findChildViewById(rootView, id);
       if (iaBottomView == null) {
         break missingId;
       }
       ViewArticleBottomBinding binding_iaBottomView = ViewArticleBottomBinding.bind(iaBottomView);
 
-      id = R.ViewIds.iaKeywordTextView;
+      id = R.id.iaKeywordTextView;
       TextView iaKeywordTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaKeywordTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaLeadTextView;
+      id = R.id.iaLeadTextView;
       TextView iaLeadTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaLeadTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaTitleTextView;
+      id = R.id.iaTitleTextView;
       TextView iaTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaTitleTextView == null) {
         break missingId;

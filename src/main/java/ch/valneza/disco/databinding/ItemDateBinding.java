@@ -1,0 +1,72 @@
+package ch.valneza.disco.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ch.valneza.disco.R;
+
+/**
+ * Binds item_date: the date heading in a feed.
+ */
+public final class ItemDateBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView idSectionTextView;
+
+  private ItemDateBinding(@NonNull LinearLayout rootView, @NonNull TextView idSectionTextView) {
+    this.rootView = rootView;
+    this.idSectionTextView = idSectionTextView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemDateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching is done by addView below, so
+    // attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.item_date, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDateBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.idSectionTextView;
+      TextView idSectionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (idSectionTextView == null) {
+        break missingId;
+      }
+
+      // A root of another type fails here with ClassCastException.
+      return new ItemDateBinding((LinearLayout) rootView, idSectionTextView);
+    }
+    // id still holds the id whose lookup failed; the message names it as package:id/name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
