@@ -1,5 +1,5 @@
-// Stand-in for androidx.viewbinding.ViewBinding (androidx.databinding:viewbinding, not served on
-// Maven Central): the interface that the checked-in and hand-written *Binding classes implement.
+// Stand-in for androidx.viewbinding.ViewBinding (androidx.databinding:viewbinding), which no
+// registry here serves: the one member the hand-written bindings implement.
 package androidx.viewbinding;
 
 import android.view.View;

@@ -1,15 +1,14 @@
-// Stand-in for androidx.viewbinding.ViewBindings (androidx.databinding:viewbinding, not served on
-// Maven Central): the child lookup that the *Binding classes' bind() methods call.
+// Stand-in for androidx.viewbinding.ViewBindings (androidx.databinding:viewbinding), which no
+// registry here serves: the child lookup that the hand-written bindings call.
 package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 public final class ViewBindings {
-  private ViewBindings() {
-  }
+  private ViewBindings() {}
 
-  /** Finds the first descendant of rootView (not rootView itself) with the given id, or null. */
+  /** The view with this id among the descendants of rootView (not rootView itself), or null. */
   @SuppressWarnings("unchecked")
   public static <T extends View> T findChildViewById(View rootView, int id) {
     if (!(rootView instanceof ViewGroup)) {
