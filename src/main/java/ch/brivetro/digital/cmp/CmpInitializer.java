@@ -1,5 +1,9 @@
 package ch.brivetro.digital.cmp;
 
+import ch.brivetro.digital.cmpsdk.ConsentManager;
+
+import kotlin.Unit;
+
 /**
  * Tells the app once the consent module has its vendor list ready; a listener set after that is
  * told at once.
@@ -7,6 +11,13 @@ package ch.brivetro.digital.cmp;
 public class CmpInitializer {
     private CmpInitializedListener listener;
     private boolean initialized;
+
+    public CmpInitializer() {
+        ConsentManager.INSTANCE.whenReady(() -> {
+            onInitialized();
+            return Unit.INSTANCE;
+        });
+    }
 
     public synchronized void setCmpInitializedListener(CmpInitializedListener listener) {
         this.listener = listener;

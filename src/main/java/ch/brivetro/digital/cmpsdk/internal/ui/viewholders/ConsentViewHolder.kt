@@ -14,7 +14,7 @@ import ch.brivetro.digital.cmpsdk.internal.convertDpToPixels
 import ch.brivetro.digital.cmpsdk.internal.ui.misc.ViewDrawable
 import ch.brivetro.digital.cmpsdk.internal.ui.model.ConsentVhModel
 import ch.brivetro.digital.cmpsdk.internal.ui.views.ThreeStateToggleButton
-import kotlinx.android.synthetic.main.cmp_sdk_row_consent.view.*
+import android.widget.TextView
 
 internal class ConsentViewHolder(parent: ViewGroup) :
     RecyclerView.ViewHolder(
@@ -62,7 +62,7 @@ internal class ConsentViewHolder(parent: ViewGroup) :
 
             // The listener is replaced on every bind, so a recycled row writes the new state into
             // the current model only, then notifies.
-            findViewById<ThreeStateToggleButton>(R.id.csrcToggleButton)
+            findViewById<ThreeStateToggleButton>(R.id.csrcToggleButton)!!
                 .setOnSelectionChangeListener { buttonState ->
                     model.toggleModel?.toggleState = buttonState
                     consentChangedCallback?.invoke(model)
@@ -70,7 +70,7 @@ internal class ConsentViewHolder(parent: ViewGroup) :
 
             model.toggleModel?.apply {
                 buttonsTextResIds?.let {
-                    findViewById<ThreeStateToggleButton>(R.id.csrcToggleButton)
+                    findViewById<ThreeStateToggleButton>(R.id.csrcToggleButton)!!
                         .showButtonsWithResIds(it, toggleState)
                 }
             }
@@ -79,7 +79,7 @@ internal class ConsentViewHolder(parent: ViewGroup) :
             // buttons shown last.
             model.toggleModel?.apply {
                 buttonsText?.let {
-                    findViewById<ThreeStateToggleButton>(R.id.csrcToggleButton)
+                    findViewById<ThreeStateToggleButton>(R.id.csrcToggleButton)!!
                         .showButtons(it, toggleState)
                 }
             }
@@ -104,6 +104,10 @@ internal class ConsentViewHolder(parent: ViewGroup) :
             }
         }
     }
+
+    private val View.csrcTitleTextView: TextView get() = findViewById(R.id.csrcTitleTextView)!!
+    private val View.csrcSubtitleTextView: TextView get() = findViewById(R.id.csrcSubtitleTextView)!!
+    private val View.csrcToggleButton: ThreeStateToggleButton get() = findViewById(R.id.csrcToggleButton)!!
 
     companion object {
         private const val IMAGE_HOLDER = "{imageHolder}"

@@ -135,34 +135,34 @@ internal class ConsentSelectionView : ConstraintLayout, IConsentSelectionView {
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        findViewById<RecyclerView>(R.id.cscsPuprosesRecyclerView).setup()
-        findViewById<RecyclerView>(R.id.cscsVendorsRecyclerView).setup()
+        findViewById<RecyclerView>(R.id.cscsPuprosesRecyclerView)!!.setup()
+        findViewById<RecyclerView>(R.id.cscsVendorsRecyclerView)!!.setup()
         if (ConsentManager.rejectAllButton)
-            findViewById<Button>(R.id.cscsBackToMainPageOrRejectAllButton).text =
+            findViewById<Button>(R.id.cscsBackToMainPageOrRejectAllButton)!!.text =
                 context.getString(R.string.CMP_SDK_RejectAll)
 
         // Show only the list that belongs to the selected tab
-        findViewById<TabLayout>(R.id.cscsTabLayout).registerOnTabChangeStyle { _, selectedTab ->
+        findViewById<TabLayout>(R.id.cscsTabLayout)!!.registerOnTabChangeStyle { _, selectedTab ->
             if (selectedTab?.position == 0) {
-                findViewById<RecyclerView>(R.id.cscsPuprosesRecyclerView).visibility = View.VISIBLE
-                findViewById<RecyclerView>(R.id.cscsVendorsRecyclerView).visibility = View.GONE
+                findViewById<RecyclerView>(R.id.cscsPuprosesRecyclerView)!!.visibility = View.VISIBLE
+                findViewById<RecyclerView>(R.id.cscsVendorsRecyclerView)!!.visibility = View.GONE
             } else if (selectedTab?.position == 1) {
-                findViewById<RecyclerView>(R.id.cscsPuprosesRecyclerView).visibility = View.GONE
-                findViewById<RecyclerView>(R.id.cscsVendorsRecyclerView).visibility = View.VISIBLE
+                findViewById<RecyclerView>(R.id.cscsPuprosesRecyclerView)!!.visibility = View.GONE
+                findViewById<RecyclerView>(R.id.cscsVendorsRecyclerView)!!.visibility = View.VISIBLE
             }
         }
 
         // Passing 0 as selectedPosition styles the purposes tab as selected and the vendors tab as
         // not selected at first.
-        findViewById<TabLayout>(R.id.cscsTabLayout).newTab().also { tab ->
+        findViewById<TabLayout>(R.id.cscsTabLayout)!!.newTab().also { tab ->
             tab.customView =
-                    getTabView(context, tabsTitlesResIds, 0, 0, findViewById(R.id.cscsTabLayout))
-            findViewById<TabLayout>(R.id.cscsTabLayout).addTab(tab)
+                    getTabView(context, tabsTitlesResIds, 0, 0, findViewById(R.id.cscsTabLayout)!!)
+            findViewById<TabLayout>(R.id.cscsTabLayout)!!.addTab(tab)
         }
-        findViewById<TabLayout>(R.id.cscsTabLayout).newTab().also { tab ->
+        findViewById<TabLayout>(R.id.cscsTabLayout)!!.newTab().also { tab ->
             tab.customView =
-                    getTabView(context, tabsTitlesResIds, 1, 0, findViewById(R.id.cscsTabLayout))
-            findViewById<TabLayout>(R.id.cscsTabLayout).addTab(tab)
+                    getTabView(context, tabsTitlesResIds, 1, 0, findViewById(R.id.cscsTabLayout)!!)
+            findViewById<TabLayout>(R.id.cscsTabLayout)!!.addTab(tab)
         }
         val resourceProvider = AndroidResourceProvider(context)
         presenter = ConsentSelectionPresenter(
@@ -172,7 +172,7 @@ internal class ConsentSelectionView : ConstraintLayout, IConsentSelectionView {
         )
         // The flag is read again on each click, and it also sets the button text, so the label and
         // the action stay matched.
-        findViewById<Button>(R.id.cscsBackToMainPageOrRejectAllButton).setOnClickListener {
+        findViewById<Button>(R.id.cscsBackToMainPageOrRejectAllButton)!!.setOnClickListener {
             if (ConsentManager.rejectAllButton) {
                 // Calls saveAndExitPressed on the presenter before rejectAllCallback runs.
                 presenter.saveAndExitPressed()
@@ -181,7 +181,7 @@ internal class ConsentSelectionView : ConstraintLayout, IConsentSelectionView {
                 backNavigationCallback?.invoke()
             }
         }
-        findViewById<Button>(R.id.cscsSaveAndExitButton).setOnClickListener {
+        findViewById<Button>(R.id.cscsSaveAndExitButton)!!.setOnClickListener {
             presenter.saveAndExitPressed()
         }
 
@@ -191,8 +191,8 @@ internal class ConsentSelectionView : ConstraintLayout, IConsentSelectionView {
      * Index 1 is the vendors tab, matching the order in which the tabs are added.
      */
     fun openVendorsTab(){
-        findViewById<TabLayout>(R.id.cscsTabLayout)
-            .selectTab(findViewById<TabLayout>(R.id.cscsTabLayout).getTabAt(1))
+        findViewById<TabLayout>(R.id.cscsTabLayout)!!
+            .selectTab(findViewById<TabLayout>(R.id.cscsTabLayout)!!.getTabAt(1))
     }
 
     private fun getTabView(
@@ -216,7 +216,7 @@ internal class ConsentSelectionView : ConstraintLayout, IConsentSelectionView {
         position: Int,
         selectedPosition: Int
     ) {
-        view.findViewById<TextView>(R.id.cstTabTitle).text = view.context.getString(tabsTitlesResIds[position])
+        view.findViewById<TextView>(R.id.cstTabTitle)!!.text = view.context.getString(tabsTitlesResIds[position])
         // The colours are swapped between states: a selected tab gets light text on the button
         // colour, and an unselected tab gets the reverse.
         val isSelected = position == selectedPosition
@@ -232,7 +232,7 @@ internal class ConsentSelectionView : ConstraintLayout, IConsentSelectionView {
                 R.color.cmp_sdk_button_color
             else R.color.cmp_sdk_button_light_color
         )
-        view.findViewById<TextView>(R.id.cstTabTitle).setTextColor(textSelectedColor)
+        view.findViewById<TextView>(R.id.cstTabTitle)!!.setTextColor(textSelectedColor)
         view.background = ColorDrawable(backgroundSelectedColor)
     }
 
@@ -249,11 +249,11 @@ internal class ConsentSelectionView : ConstraintLayout, IConsentSelectionView {
     }
 
     override fun showPurposes(items: List<ConsentVhModel>) {
-        showItemsInRv(findViewById(R.id.cscsPuprosesRecyclerView), items)
+        showItemsInRv(findViewById(R.id.cscsPuprosesRecyclerView)!!, items)
     }
 
     override fun showVendors(items: List<ConsentVhModel>) {
-        showItemsInRv(findViewById(R.id.cscsVendorsRecyclerView), items)
+        showItemsInRv(findViewById(R.id.cscsVendorsRecyclerView)!!, items)
     }
 
     override fun close() {

@@ -38,11 +38,11 @@ class ConsentView : RelativeLayout, IConsentView {
     private var isConsentSelectionViewAdded = false
 
     // Child views, looked up on each access
-    private val csalConsentView: ConstraintLayout get() = findViewById(R.id.csalConsentView)
-    private val csalLoadingView: ProgressBar get() = findViewById(R.id.csalLoadingView)
-    private val csalAcceptAllButton: Button get() = findViewById(R.id.csalAcceptAllButton)
-    private val csalCustomiseChoiceButton: Button get() = findViewById(R.id.csalCustomiseChoiceButton)
-    private val csalPurposesRecyclerView: RecyclerView get() = findViewById(R.id.csalPurposesRecyclerView)
+    private val csalConsentView: ConstraintLayout get() = findViewById(R.id.csalConsentView)!!
+    private val csalLoadingView: ProgressBar get() = findViewById(R.id.csalLoadingView)!!
+    private val csalAcceptAllButton: Button get() = findViewById(R.id.csalAcceptAllButton)!!
+    private val csalCustomiseChoiceButton: Button get() = findViewById(R.id.csalCustomiseChoiceButton)!!
+    private val csalPurposesRecyclerView: RecyclerView get() = findViewById(R.id.csalPurposesRecyclerView)!!
 
     /**
      * The flag stops a second addView of the same child, which would throw because it already has
