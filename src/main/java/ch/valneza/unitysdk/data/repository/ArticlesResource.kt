@@ -35,7 +35,7 @@ class ArticlesResource(private val shouldSaveToDB: Boolean, private val reposito
         }
     }
 
-    override fun processResponse(response: ArticleListResponse?): ArticleListResponse? = response
+    override fun processResponse(response: ArticleListResponse): ArticleListResponse? = response
 
     override suspend fun saveCallResults(data: ArticleListResponse?) {
 
@@ -60,8 +60,8 @@ class ArticlesResource(private val shouldSaveToDB: Boolean, private val reposito
                 i.hasFullContent = true
                 ArticleDetail(
                     id = i.id,
-                    content = i.fullContent,
-                    lastUpdated = i.content?.updated
+                    contentUpdated = i.content?.updated,
+                    article = repository.objectToStringConverter.toString(i.fullContent)
                 )
             }
         }
@@ -84,13 +84,12 @@ class ArticlesResource(private val shouldSaveToDB: Boolean, private val reposito
         //Save full articles in DB in IO dispatcher and return the rest immediately to the UI
         CoroutineScope(repository.appDispatchers.io).launch {
             // This is not awaited, so callers get the response before the details are written.
-            saveArticleDetails(
-                repository = repository,
-                resource = this@ArticlesResource,
-                data = data,
-                items2 = items2,
+            repository.saveArticlesCallResults(
+                articles = this@ArticlesResource,
+                data = data ?: return@launch,
+                detailsWithFullContent = items2.orEmpty(),
                 categoryId = categoryId,
-                items = items
+                items = items.orEmpty()
             )
         }
     }

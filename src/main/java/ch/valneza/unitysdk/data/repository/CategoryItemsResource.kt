@@ -2,7 +2,6 @@ package ch.valneza.unitysdk.data.repository
 
 import ch.valneza.unitysdk.data.model.CategoryListResponse
 import ch.valneza.unitysdk.data.repository.util.NetworkBoundResource
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,7 +9,7 @@ internal class CategoryItemsResource constructor(
     private val repository: UnityRepository,
     private val tenantId: String,
     private val forceFetch: Boolean,
-    private val loadUrl: Ref.ObjectRef<String>
+    private val loadUrl: String?
 ) : NetworkBoundResource<CategoryListResponse?, CategoryListResponse?>() {
 
     var serverResponse: CategoryListResponse? = null
@@ -21,17 +20,17 @@ internal class CategoryItemsResource constructor(
     override suspend fun createCallAsync(): CategoryListResponse? {
         // A blank URL yields an empty sitemap without a network call; shouldFetch treats that as
         // empty, so later loads will try again.
-        return if (loadUrl.element.isNullOrBlank()) CategoryListResponse(emptyList())
+        return if (loadUrl.isNullOrBlank()) CategoryListResponse(emptyList())
         else {
             // Use the authorized endpoint when an entitlement token is available
             val entitlementToken =
                 repository.unityDataConfig.storyAuthorizationHeader?.getEntitlementToken()
             if (entitlementToken == null) {
-                repository.unityService.getCategoryItems(loadUrl.element)
+                repository.unityService.getCategoryItems(loadUrl)
             } else {
                 repository.unityService.getCategoryItemsWithToken(
                     entitlementToken,
-                    loadUrl.element
+                    loadUrl
                 )
             }
         }
@@ -45,7 +44,7 @@ internal class CategoryItemsResource constructor(
 
         } else {
             // Cache key is "category_" plus tenantId, e.g. "category_abc" for tenant "abc".
-            repository.cacheDaoWrapper.load<CategoryListResponse>(key + tenantId)
+            repository.cacheDaoWrapper.getCachedObject<CategoryListResponse>(key + tenantId)
         }
     }
 

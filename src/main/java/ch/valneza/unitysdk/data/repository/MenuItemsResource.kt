@@ -2,7 +2,6 @@ package ch.valneza.unitysdk.data.repository
 
 import ch.valneza.unitysdk.data.model.MenusResponse
 import ch.valneza.unitysdk.data.repository.util.NetworkBoundResource
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,7 +9,7 @@ internal class MenuItemsResource constructor(
     private val repository: UnityRepository,
     private val tenantId: String,
     private val forceFetch: Boolean,
-    private val loadUrl: Ref.ObjectRef<String>
+    private val loadUrl: String?
 ) : NetworkBoundResource<MenusResponse?, MenusResponse?>() {
 
     var serverResponse: MenusResponse? = null
@@ -20,8 +19,8 @@ internal class MenuItemsResource constructor(
      * A blank URL returns null and makes no request.
      */
     override suspend fun createCallAsync(): MenusResponse? =
-        if (loadUrl.element.isNullOrBlank()) null
-        else repository.unityService.getMenus(loadUrl.element)
+        if (loadUrl.isNullOrBlank()) null
+        else repository.unityService.getMenus(loadUrl)
 
     override suspend fun loadFromDb(): MenusResponse? {
         // The in-memory response takes precedence over the cached one keyed by "menu_" plus
@@ -29,7 +28,7 @@ internal class MenuItemsResource constructor(
         return if (serverResponse != null) {
             serverResponse
         } else {
-            repository.cacheDaoWrapper.load<MenusResponse>(key + tenantId)
+            repository.cacheDaoWrapper.getCachedObject<MenusResponse>(key + tenantId)
         }
     }
 

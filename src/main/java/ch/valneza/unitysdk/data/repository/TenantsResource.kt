@@ -22,7 +22,7 @@ class TenantsResource(
     }
 
     override suspend fun loadFromDb(): TenantListResponse? {
-        return repository.cacheDaoWrapper.load<TenantListResponse>(TENANTS_KEY)
+        return repository.cacheDaoWrapper.getCachedObject<TenantListResponse>(TENANTS_KEY)
     }
 
     /**

@@ -115,7 +115,7 @@ class UnityRepository(
         // stays null.
         val categoryUrl =
             if (url.isNullOrBlank()) {
-                unityDataConfig.getDefaultRootURLs().getSiteCategory()
+                unityDataConfig.defaultRootURLs.siteCategory
             } else {
                 url
             }
@@ -133,7 +133,7 @@ class UnityRepository(
         // Same fallback and placeholder rule as getCategoryItems, using the configured menus URL.
         val menuUrl =
             if (url.isNullOrBlank()) {
-                unityDataConfig.getDefaultRootURLs().getMenus()
+                unityDataConfig.defaultRootURLs.menus
             } else {
                 url
             }
@@ -158,7 +158,7 @@ class UnityRepository(
         isBookmarkArticlesCheck: Boolean = false,
         isLoggedState: Boolean? = null
     ): Flow<Resource<UnityArticle?>> {
-        return StoryResource(
+        return UnityStoryResource(
             storyId,
             isLoggedState,
             this,

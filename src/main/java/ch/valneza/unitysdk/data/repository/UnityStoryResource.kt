@@ -110,7 +110,7 @@ class UnityStoryResource(
             it.loggedState = isLoggedState
             val articleJson = repository.objectToStringConverter.toString(it)
             val articleView = ArticleDetail(storyId,
-                updated = it.content?.meta?.updated, categoryId = categoryId, article = articleJson)
+                contentUpdated = it.content?.meta?.updated, categoryId = categoryId, article = articleJson)
             CoroutineScope(repository.appDispatchers.io).launch {
                 repository.articleDetailDao.save(articleView)
                 repository.inMemoryArticleDetailsStorage.putArticle(storyId, articleView)

@@ -1,5 +1,6 @@
 package ch.valneza.unity.sdk.model.data
 
+import ch.valneza.unity.sdk.model.data.ArticleContent.Image
 import java.io.Serializable
 
 /**

@@ -67,13 +67,13 @@ open class UnityFBConfigValuesProvider(
      */
     fun getMenuFeedUrl(tenantId: String): String? {
         return (rootURLsModel?.menu
-            ?: dataConfig.getDefaultRootURLs().menu)?.replace("{tenantID}", tenantId)
+            ?: dataConfig.defaultRootURLs.menu)?.replace("{tenantID}", tenantId)
 
     }
 
     fun getNewestFeedUrl(tenantId: String): String? {
         return (rootURLsModel?.newestFeed
-            ?: dataConfig.getDefaultRootURLs().newestFeed)?.replace("{tenantID}", tenantId)
+            ?: dataConfig.defaultRootURLs.newestFeed)?.replace("{tenantID}", tenantId)
 
     }
 
@@ -82,11 +82,11 @@ open class UnityFBConfigValuesProvider(
      */
     val baseUrl: String
         get() = apiEndpointsModel?.default
-            ?: dataConfig.getStoryActivityDefaultEndpoint()
+            ?: dataConfig.storyActivityDefaultEndpoint
 
     val analyticsPersistUrl: String?
         get() = apiEndpointsModel?.persistAnalytics
-            ?: dataConfig.getDefaultApiEndpoints().persistAnalytics
+            ?: dataConfig.defaultApiEndpoints.persistAnalytics
 
     /**
      * fromString receives whatever getString returns for the key, including an empty string when
@@ -212,11 +212,11 @@ open class UnityFBConfigValuesProvider(
 
     fun getPreviewCategoryUrl(tenantId: String): String? {
         return (rootURLsModel?.previewCategory
-            ?: dataConfig.getDefaultRootURLs().previewCategory)?.replace("{tenantID}", tenantId)
+            ?: dataConfig.defaultRootURLs.previewCategory)?.replace("{tenantID}", tenantId)
 
     }
     val validateCommentConfig: CommentValidateConfig?
-        get() = apiEndpointsModel?.getCommentValidate()
+        get() = apiEndpointsModel?.commentValidate
 
     val crassAdUnitConfig: List<CrassAdsUnit?>?
         get() = objectToStringConverter.listFromString(
@@ -276,7 +276,7 @@ open class UnityFBConfigValuesProvider(
      */
     fun getArticlesCategoriesUrl(tenantId: String): String? {
         return (rootURLsModel?.siteCategory
-            ?: dataConfig.getDefaultRootURLs().siteCategory)?.replace("{tenantID}", tenantId)
+            ?: dataConfig.defaultRootURLs.siteCategory)?.replace("{tenantID}", tenantId)
 
     }
     /**Returns list to append CID to the url */
@@ -310,7 +310,7 @@ open class UnityFBConfigValuesProvider(
      * The URL for articles search
      */
     val articlesSearchUrl: String?
-        get() = apiEndpointsModel?.getSearch()
+        get() = apiEndpointsModel?.search
 
     /***
      * The URL for polls.
@@ -344,7 +344,7 @@ open class UnityFBConfigValuesProvider(
      */
     val contentRatingUrl: String
         get() = apiEndpointsModel?.rating
-            ?: dataConfig.getDefaultApiEndpoints().rating ?: ""
+            ?: dataConfig.defaultApiEndpoints.rating ?: ""
 
     val oEmbeedObject : JsonObject?
     get() = objectToStringConverter.fromString(
@@ -354,7 +354,7 @@ open class UnityFBConfigValuesProvider(
 
     fun getMenusFeedUrl(tenantId: String): String? {
         return (rootURLsModel?.menus
-            ?: dataConfig.getDefaultRootURLs().menus)?.replace("{tenantID}", tenantId)
+            ?: dataConfig.defaultRootURLs.menus)?.replace("{tenantID}", tenantId)
     }
 
     /**
@@ -388,7 +388,7 @@ open class UnityFBConfigValuesProvider(
 
     val commentHistoryUrl: String
         get() = apiEndpointsModel?.commentHistory
-            ?: dataConfig.getDefaultApiEndpoints().commentHistory ?: ""
+            ?: dataConfig.defaultApiEndpoints.commentHistory ?: ""
 
     val teadsConfigUrl: String?
         get() = apiEndpointsModel?.teadsConfigAndroid

@@ -14,7 +14,7 @@ class CaptionDeserializer(private val endpointConfigUtils: EndpointConfigUtils) 
 
         // The caption is created before parsing and always returned, so malformed input yields a
         // caption holding only the site URL.
-        val caption = Caption(null, null, endpointConfigUtils.getFullWebSiteEnvUrl())
+        val caption = Caption(null, null, endpointConfigUtils.fullWebSiteEnvUrl)
 
         try {
 

@@ -40,7 +40,7 @@ open class SearchArticlesDataSource(
 
                 val bookmarkIds = withContext(Dispatchers.IO) {
 
-                    bookmarkDao.getBookmarks().map { it.articleId }
+                    bookmarkDao.getBookmarks().orEmpty().map { it.articleId }
                 }
 
                 // A null body, such as from an unsuccessful HTTP status, is handled as an empty

@@ -17,7 +17,7 @@ import java.util.Date
  * Keyed by ratingId; metaDataId is indexed but not unique, so one metaDataId can have several
  * ratings. Room stores creationDate only through a registered type converter.
  */
-data class ArticleRatingDTO(
+data class ContentRatingDTO(
     @ColumnInfo(name = "metaDataId")
     var metaDataId: String,
     @NonNull

@@ -1,0 +1,7 @@
+package ch.valneza.unity.sdk.model.data
+
+import java.io.Serializable
+
+data class ElementContent(
+    var elements: List<MediaElement>? = null
+) : Serializable

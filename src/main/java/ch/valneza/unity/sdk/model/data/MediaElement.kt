@@ -1,0 +1,27 @@
+package ch.valneza.unity.sdk.model.data
+
+import java.io.Serializable
+
+/**
+ * One video rendition of a video element.
+ */
+data class MediaElement(
+    var video_id: String? = null,
+    var title: String? = null,
+    var thumbnail: String? = null,
+    var url: String? = null,
+    var hls: String? = null,
+    var duration: Long? = null,
+    var available: Boolean? = null,
+) : Serializable {
+
+    /**
+     * Available unless the API says otherwise, and only with a source to play.
+     */
+    fun checkVideoAvailable(): Boolean = available != false && provideVideoSource() != null
+
+    /**
+     * The HLS stream first, else the plain URL.
+     */
+    fun provideVideoSource(): String? = hls?.takeIf { it.isNotEmpty() } ?: url?.takeIf { it.isNotEmpty() }
+}

@@ -1,0 +1,10 @@
+package ch.valneza.unity.sdk.model.data.firebase
+
+/**
+ * An ad unit a category gets in its feed.
+ */
+data class CrassAdsUnit(
+    val categoryId: String? = null,
+    val adUnit: String? = null,
+    val position: Int? = null,
+)

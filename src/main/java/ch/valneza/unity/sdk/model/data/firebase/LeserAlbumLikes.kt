@@ -1,0 +1,5 @@
+package ch.valneza.unity.sdk.model.data.firebase
+
+data class LeserAlbumLikes(
+    val url: String? = null,
+)

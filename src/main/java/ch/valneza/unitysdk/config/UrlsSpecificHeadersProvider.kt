@@ -1,0 +1,8 @@
+package ch.valneza.unitysdk.config
+
+/**
+ * Extra headers by URL path fragment.
+ */
+interface UrlsSpecificHeadersProvider {
+    fun getHeadersMap(): Map<String, Map<String, String>>
+}
