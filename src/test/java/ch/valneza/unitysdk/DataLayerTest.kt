@@ -17,11 +17,13 @@ import ch.valneza.unitysdk.data.local.db.UnityBookmarkDatabase
 import ch.valneza.unitysdk.data.local.db.UnityDatabase
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
 import ch.valneza.unitysdk.data.local.db.wrapper.CacheDaoWrapper
+import ch.valneza.unitysdk.data.remote.ContentRatingService
 import ch.valneza.unitysdk.data.remote.SearchService
 import ch.valneza.unitysdk.data.remote.UnityService
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import ch.valneza.unitysdk.data.repository.CommunityRepository
+import ch.valneza.unitysdk.data.repository.ContentRatingRepository
 import ch.valneza.unitysdk.data.repository.InMemoryArticleDetailsStorage
 import ch.valneza.unitysdk.data.repository.UnityRepository
 import ch.valneza.unitysdk.data.repository.search.SearchRepository
@@ -32,6 +34,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executors
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import localserver.ContentServer
@@ -166,5 +169,24 @@ class DataLayerTest {
         assertEquals(Resource.Status.LOADING, result.first().status)
         assertEquals(Resource.Status.ERROR, result.last().status)
         assertNotNull(result.last().error)
+    }
+
+    @Test
+    fun firstVoteCreatesARatingAndALaterVoteChangesIt() = runBlocking {
+        val ratings = ContentRatingRepository(
+            db.articleRatingDao(), db, AppDispatchers(), retrofit.create(ContentRatingService::class.java), dataConfig
+        )
+        val url = values.contentRatingUrl
+        val question = ratings.getContentRatings(url, "client-1", "1001", "article").first().single()
+        assertEquals(null, question.id)
+
+        ratings.onThumbsUp(url, "client-1", question)
+        val voted = ratings.getContentRatings(url, "client-1", "1001", "article").first().single()
+        assertEquals(listOf(1, 0, true), listOf(voted.ratings.up, voted.ratings.down, voted.hasVoted))
+
+        ratings.onThumbsDown(url, "client-1", voted)
+        val changed = ratings.getContentRatings(url, "client-1", "1001", "article").first().single()
+        assertEquals(listOf(0, 1, false), listOf(changed.ratings.up, changed.ratings.down, changed.hasVoted))
+        assertEquals(voted.id, changed.id)
     }
 }
