@@ -1,7 +1,7 @@
 // Stand-in for the content API and the other HTTP APIs the app calls (content platform, remote
 // config, ratings, polls, geo targeting, tracking): a small local server (JDK HttpServer on
 // 127.0.0.1) over the JSON documents in a data folder (stubs/server-data). It looks up tenants,
-// sitemaps, menus and stories, pages feeds and search results through nextpage, counts rating and
+// sitemaps, menus, stories and oEmbed HTML, pages feeds and search results through nextpage, counts rating and
 // poll votes (409 on a second poll vote by the same client) and keeps posted events. Every URL it
 // hands out points back at itself; "{server}" in the documents stands for its address.
 package localserver;
@@ -100,6 +100,7 @@ public class ContentServer {
         if (first.equals("rating")) return rating(method, path, query, exchange);
         if (first.equals("polls") && path.length == 2) return poll(method, path[1], exchange);
         if (first.equals("geo") && method.equals("POST")) return geo(readBody(exchange).getAsJsonObject());
+        if (first.equals("oembed")) return oEmbed(query.get("url"));
         if (path.length < 2) return 404;
         String tenant = first;
         switch (path[1]) {
@@ -279,6 +280,12 @@ public class ContentServer {
         JsonObject response = new JsonObject();
         response.add("dfpKV", new JsonObject());
         return response;
+    }
+
+    /** The embed HTML stored for the URL. */
+    private Object oEmbed(String url) throws IOException {
+        JsonObject embeds = document("oembed.json").getAsJsonObject();
+        return url != null && embeds.has(url) ? embeds.get(url) : 404;
     }
 
     private synchronized Object events(String method, HttpExchange exchange) throws IOException {
