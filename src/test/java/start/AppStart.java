@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import localserver.ContentServer;
 import org.junit.Test;
 import org.junit.runner.Description;
 import org.junit.runner.RunWith;
@@ -59,8 +61,23 @@ public class AppStart {
 
         @Override
         public void run(RunNotifier notifier) {
-            if (robolectric != null) robolectric.run(notifier);
-            else System.out.println("START: " + APPLICATION + " is not in the build yet (build-excludes.txt): the start stops here.");
+            if (robolectric != null) {
+                // The local content server (stubs/); the app reaches it through remote config.
+                ContentServer server = new ContentServer(new File(new File("stubs/server-data").isDirectory()
+                        ? "stubs/server-data" : "../stubs/server-data"));
+                try {
+                    server.start(0);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                System.setProperty(FirebaseRemoteConfig.FETCH_URL_PROPERTY, server.getRemoteConfigUrl());
+                System.out.println("START: local server " + server.getBaseUrl());
+                try {
+                    robolectric.run(notifier);
+                } finally {
+                    server.stop();
+                }
+            } else System.out.println("START: " + APPLICATION + " is not in the build yet (build-excludes.txt): the start stops here.");
         }
     }
 
