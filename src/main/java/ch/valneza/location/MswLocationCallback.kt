@@ -1,0 +1,5 @@
+package ch.valneza.location
+
+abstract class MswLocationCallback {
+    abstract fun onLocationResult(locationResult: MswLocationResult)
+}

@@ -1,0 +1,5 @@
+package ch.valneza.location
+
+interface MswLocationRequest {
+    val request: Any
+}

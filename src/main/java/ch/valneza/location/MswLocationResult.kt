@@ -1,0 +1,7 @@
+package ch.valneza.location
+
+import android.location.Location
+
+interface MswLocationResult {
+    fun lastLocation(): Location?
+}
