@@ -1,0 +1,10 @@
+package ch.valneza.unity.sdk.model.domain.tda
+
+/**
+ * A shared story: its id, the shared URL and the platform it went to, when known.
+ */
+data class TDAShareStoryModel(
+    val storyId: String?,
+    val shareUrl: String?,
+    val sharingPlatform: String?
+)
