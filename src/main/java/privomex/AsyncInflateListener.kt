@@ -27,7 +27,7 @@ class AsyncInflateListener(
      */
     override fun onInflateFinished(@NonNull view: View, resid: Int, @Nullable parent: ViewGroup?) {
         // the view holder is built on the initializer's executor, not on the inflater's thread
-        initializer.c.execute(CreateViewHolderTask(vhClazz, viewType, view, stack))
+        initializer.executor.execute(CreateViewHolderTask(vhClazz, viewType, view, stack))
     }
 
     init {

@@ -11,9 +11,9 @@ import java.util.Stack
  *
  */
 internal class CacheFillTask(
-    @param:NonNull private val params: MutableList<GlobalRVPoolController.VhCacheParams>,
+    @param:NonNull private val params: List<GlobalRVPoolController.VhCacheParams>,
     @param:NonNull private val vhClazz: GlobalRVPoolController.CreateVhDelegate,
-    @param:NonNull private val callback: Function3<Stack<RecyclerView.ViewHolder?>?, Int, Int, Unit>
+    @param:NonNull private val callback: Function3<Stack<RecyclerView.ViewHolder?>, Int, Int, Unit>
 ) : Runnable {
     override fun run() {
         for (p in params) {

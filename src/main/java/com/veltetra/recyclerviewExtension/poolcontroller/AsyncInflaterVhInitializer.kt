@@ -14,7 +14,7 @@ class AsyncInflaterVhInitializer(
 ) : VhInitializer() {
 
     private var inflater: AsyncLayoutInflater = AsyncLayoutInflater(context)
-    private val executor: ExecutorService = Executors.newFixedThreadPool(1)
+    internal val executor: ExecutorService = Executors.newFixedThreadPool(1)
 
     /**
      * create vh in background thread, use AsyncLayoutInflater api
@@ -23,7 +23,7 @@ class AsyncInflaterVhInitializer(
         params: List<GlobalRVPoolController.VhCacheParams>,
         createVhDelegate: GlobalRVPoolController.CreateVhDelegate,
         callback: ((
-            viewHolders: @JvmSuppressWildcards Stack<RecyclerView.ViewHolder>,
+            viewHolders: @JvmSuppressWildcards Stack<RecyclerView.ViewHolder?>,
             cacheCount: Int,
             viewType: Int
         ) -> Unit)
@@ -31,7 +31,7 @@ class AsyncInflaterVhInitializer(
 
         for (vhCacheParams in params) {
 
-            val cache = Stack<RecyclerView.ViewHolder>()
+            val cache = Stack<RecyclerView.ViewHolder?>()
 
             val viewType = vhCacheParams.viewType
 

@@ -11,13 +11,13 @@ import privomex.BackgroundCreateTask
 
 class BackgroundVhInitializer : VhInitializer() {
 
-    private val executor: ExecutorService = Executors.newFixedThreadPool(1)
+    internal val executor: ExecutorService = Executors.newFixedThreadPool(1)
 
     override fun initialize(
         params: List<GlobalRVPoolController.VhCacheParams>,
         createVhDelegate: GlobalRVPoolController.CreateVhDelegate,
         callback: ((
-            viewHolders: @JvmSuppressWildcards Stack<RecyclerView.ViewHolder>,
+            viewHolders: @JvmSuppressWildcards Stack<RecyclerView.ViewHolder?>,
             cacheCount: Int,
             viewType: Int
         ) -> Unit)

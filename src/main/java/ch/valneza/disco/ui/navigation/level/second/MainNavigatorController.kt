@@ -38,15 +38,14 @@ class MainNavigatorController(
     var topLvlNavController: TopNavigatorController? = null
     var pendingCallback: (() -> Unit)? = null
 
-    override fun getCicerone(): Cicerone<Router> {
-        return getCiceroneHolder().getCicerone(NAME, router)
-    }
+    override val cicerone: Cicerone<Router>
+        get() = ciceroneHolder.getCicerone(NAME, router)
 
     override fun initNavigator(@IdRes contentId: Int, savedState: Bundle?) {
         super.initNavigator(contentId, savedState)
-        setNavigator(object : HideFragmentNavigator(
-            getActivity() as FragmentActivity,
-            getFragmentManager(),
+        navigator = object : HideFragmentNavigator(
+            activity as FragmentActivity,
+            fragmentManager,
             contentId,
             savedState,
             "navigationState${NAME}"
@@ -64,12 +63,12 @@ class MainNavigatorController(
                     prevScreen,
                     command
                 )
-                Timber.d("screen $screen $prevScreen $lastSize ${this.getLocalStackCopy().size}")
+                Timber.d("screen $screen $prevScreen $lastSize ${this.localStackCopy.size}")
                 val nextScreen = screen as BaseFragmentScreen
-                // Read before setCurrentScreen so the event carries the screen being left.
-                val currentScreen = getCurrentScreen()
+                // Read before currentScreen is set so the event carries the screen being left.
+                val currentScreen = this@MainNavigatorController.currentScreen
                 // a growing local stack means forward navigation
-                val forward = lastSize < this.getLocalStackCopy().size
+                val forward = lastSize < this.localStackCopy.size
                 notifyListeners(
                     NavigationEvent(
                         nextScreen,
@@ -77,19 +76,19 @@ class MainNavigatorController(
                         forward
                     )
                 )
-                setCurrentScreen(nextScreen)
-                lastSize = this.getLocalStackCopy().size
+                this@MainNavigatorController.currentScreen = nextScreen
+                lastSize = this.localStackCopy.size
                 // Runs after every transaction and is not cleared here, so it fires again on each
                 // later transaction until set back to null.
                 pendingCallback?.invoke()
 
             }
 
-        })
-        // router must be assigned before the next line, because getCicerone() reads the lateinit
+        }
+        // router must be assigned before the next line, because cicerone reads the lateinit
         // router and would throw if it were still unset.
         router = HideRouter()
-        getCicerone().getNavigatorHolder().setNavigator(getNavigator())
+        cicerone.navigatorHolder.setNavigator(navigator)
     }
 
     fun openFeedFragment(categoryItem: DomainCategoryItem) {
@@ -97,8 +96,8 @@ class MainNavigatorController(
         if (categoryItem.feed == null && categoryItem.searchQuery.isNullOrEmpty()) return
         // With more than one entry, return to the root first so the replaced screen becomes the
         // only one.
-        if (getNavigator().getLocalStackCopy().size > 1)
-            getNavigatorRouter().backTo(null)
+        if (navigator.localStackCopy.size > 1)
+            navigatorRouter.backTo(null)
         // A non-empty search query takes precedence over a feed.
         if (!categoryItem.searchQuery.isNullOrEmpty()) {
             Timber.d("open search with query ${categoryItem.searchQuery}")
@@ -115,8 +114,8 @@ class MainNavigatorController(
     override var pageChangeListeners: MutableList<((NavigationEvent) -> Unit)>? = ArrayList()
 
     fun scrollToTopEvent() {
-        if (getCurrentScreen() is Screens.FeedsScreen) {
-            (((getCurrentScreen() as Screens.FeedsScreen).getFragmentInstance() as FeedsFragment))
+        if (currentScreen is Screens.FeedsScreen) {
+            (((currentScreen as Screens.FeedsScreen).getFragmentInstance() as FeedsFragment))
                 .onScrollToTopEvent()
         }
     }

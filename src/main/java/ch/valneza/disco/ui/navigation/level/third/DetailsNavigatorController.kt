@@ -28,22 +28,21 @@ class DetailsNavigatorController(
     activity: Activity,
     fragmentManager: FragmentManager
 ) : BaseNavigatorController(ciceroneHolder, activity, fragmentManager),
-    EventsProvider<Pair<BaseFragmentScreen,BaseFragmentScreen>> {
+    EventsProvider<Pair<BaseFragmentScreen,BaseFragmentScreen?>> {
     companion object {
         private const val NAME = "DetailsNavigatorController"
 
     }
 
     lateinit var router: HideRouter
-    override fun getCicerone(): Cicerone<Router> {
-        return getCiceroneHolder().getCicerone(NAME, router)
-    }
+    override val cicerone: Cicerone<Router>
+        get() = ciceroneHolder.getCicerone(NAME, router)
 
     override fun initNavigator(@IdRes contentId: Int, savedState: Bundle?) {
         super.initNavigator(contentId, savedState)
-        setNavigator(object : HideFragmentNavigator(
-            getActivity() as FragmentActivity,
-            getFragmentManager(),
+        navigator = object : HideFragmentNavigator(
+            activity as FragmentActivity,
+            fragmentManager,
             contentId,
             savedState,
             "navigationState${NAME}"
@@ -63,19 +62,19 @@ class DetailsNavigatorController(
                 Timber.d("screen $screen")
                 // A null screen, or one that is not a BaseFragmentScreen, makes this cast throw.
                 val nextScreen = screen as BaseFragmentScreen
-               // The pair is (next, previous), since getCurrentScreen() is read before
-               // setCurrentScreen overwrites it.
-               notifyListeners(Pair(nextScreen,getCurrentScreen()))
-                setCurrentScreen(nextScreen)
+               // The pair is (next, previous), since currentScreen is read before
+               // it is overwritten; previous is null on the first transaction.
+               notifyListeners(Pair(nextScreen,this@DetailsNavigatorController.currentScreen))
+                this@DetailsNavigatorController.currentScreen = nextScreen
             }
 
-        })
-        // Must come before the next line, because getCicerone() reads the lateinit router.
+        }
+        // Must come before the next line, because cicerone reads the lateinit router.
         router = HideRouter()
-        getCicerone().getNavigatorHolder().setNavigator(getNavigator())
+        cicerone.navigatorHolder.setNavigator(navigator)
     }
 
-    override var pageChangeListeners: MutableList<((Pair<BaseFragmentScreen,BaseFragmentScreen>) -> Unit)>? = ArrayList()
+    override var pageChangeListeners: MutableList<((Pair<BaseFragmentScreen,BaseFragmentScreen?>) -> Unit)>? = ArrayList()
 
     fun openWebViewFragment(settings: WebViewDisplaySettings) {
         // Uses the router field directly, so this throws if called before initNavigator has

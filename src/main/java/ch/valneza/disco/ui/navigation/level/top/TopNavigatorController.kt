@@ -107,7 +107,7 @@ class TopNavigatorController @Inject constructor(
         // that save into the same Bundle.
         navigator = object : HideFragmentNavigator(
             activity = activity as FragmentActivity, fragmentManager = fragmentManager, containerId = contentId,
-            savedInstanceStateBundle = savedState, saveStateKeyPrefix = "navigationStateTopNavigatorController"
+            savedState = savedState, saveStateKey = "navigationStateTopNavigatorController"
         ) {
             override fun setupFragmentTransaction(screen: Screen?, prevScreen: Screen?, command: Command) {
                 super.setupFragmentTransaction(screen, prevScreen, command)
@@ -131,7 +131,7 @@ class TopNavigatorController @Inject constructor(
 
         // If the navigator already has a current screen, for example one restored from savedState,
         // it is adopted here.
-        navigator.currentScreen?.let {
+        navigator.getCurrentScreen()?.let {
             Timber.d("setCurrentFr ${it.tag}")
             currentScreen = it
         }
