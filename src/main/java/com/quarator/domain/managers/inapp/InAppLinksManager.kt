@@ -15,7 +15,7 @@ class InAppLinksManager @Inject constructor(
         // A link without the type query parameter is ignored.
         val type = uri.getQueryParameter(TYPE) ?: return
         aboProductsManager.getProductByInternalId(type,
-            onAboProductFoundListener = object : AboProductsManager.OnAboProductFoundListener {
+            listener = object : AboProductsManager.OnAboProductFoundListener {
                 override fun onAboProductFound(aboProduct: AboProduct?) {
                     // The product arrives through the listener, not a return value; if no product
                     // matches the internal id, no purchase is started.

@@ -19,32 +19,39 @@ import ch.valneza.unitysdk.data.model.CategoryItem
 /**
  * Every UnityTrackingManager call is forwarded to an optional tenant manager. While none is set,
  * each call silently does nothing: events are dropped, not queued or replayed later. The only
- * exceptions are the user values that setTenantTrackingManager sends again.
+ * exceptions are the user values that setting tenantTrackingManager sends again.
  */
 class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManager {
     /**
-     * Null until setTenantTrackingManager is called, and null again if it is called with null. All
-     * forwarding reads this through getTenantTrackingManager(), so swapping it takes effect from
-     * the next call.
+     * Null until set, and null again if set to null. All forwarding reads this property, so
+     * swapping it takes effect from the next call. Callers reaching past this wrapper must handle
+     * null themselves.
      */
-    private var tenantTrackingManager: UnityTrackingManager? = null
-
-    /**
-     * Returns null when no tenant manager is set. Callers reaching past this wrapper must handle
-     * that case themselves.
-     */
-    override fun getTenantTrackingManager() = tenantTrackingManager
+    override var tenantTrackingManager: UnityTrackingManager? = null
+        // Pushes the current user state to the newly set tenant manager
+        set(value) {
+            // The assignment must come first. setCid, setUserId and setUserLoggedIn below forward
+            // through tenantTrackingManager, so running them before this line would send the
+            // values to the previous manager, or to nothing.
+            field = value
+            // Only cid, user id and login state are sent again on a switch. Dark mode and language
+            // properties set before the switch are not, so the new manager gets them only on their
+            // next change. Passing null here makes these three calls no-ops.
+            setCid(userInfoUtils.getCid())
+            setUserId(userInfoUtils.getUserId())
+            setUserLoggedIn(userInfoUtils.getUserLoggedIn())
+        }
 
     override fun languageChange() {
-        getTenantTrackingManager()?.languageChange()
+        tenantTrackingManager?.languageChange()
     }
 
     override fun onCustomMessageInteraction(name: String?, isCancelled: Boolean) {
-        getTenantTrackingManager()?.onCustomMessageInteraction(name, isCancelled)
+        tenantTrackingManager?.onCustomMessageInteraction(name, isCancelled)
     }
 
     override fun onCustomMessageShown(name: String?) {
-        getTenantTrackingManager()?.onCustomMessageShown(name)
+        tenantTrackingManager?.onCustomMessageShown(name)
     }
 
     /**
@@ -52,15 +59,15 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * the new manager instead gets the value from userInfoUtils when it is attached.
      */
     override fun setCid(cid: String) {
-        getTenantTrackingManager()?.setCid(cid)
+        tenantTrackingManager?.setCid(cid)
     }
 
     /**
-     * Not sent again by setTenantTrackingManager. A manager attached later does not see a value
+     * Not sent again when tenantTrackingManager is set. A manager attached later does not see a value
      * set before it was attached.
      */
     override fun setDarkModeProperty(isDarkModeEnabled: Boolean) {
-        getTenantTrackingManager()?.setDarkModeProperty(isDarkModeEnabled)
+        tenantTrackingManager?.setDarkModeProperty(isDarkModeEnabled)
     }
 
     /**
@@ -68,41 +75,28 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * and are passed through unchanged.
      */
     override fun setLanguageProperty(langCode: String?, langName: String?) {
-        getTenantTrackingManager()?.setLanguageProperty(langCode, langName)
+        tenantTrackingManager?.setLanguageProperty(langCode, langName)
     }
 
-    // Pushes the current user state to the newly set tenant manager
-    override fun setTenantTrackingManager(value: UnityTrackingManager?) {
-        // The assignment must come first. setCid, setUserId and setUserLoggedIn below forward
-        // through getTenantTrackingManager(), so running them before this line would send the
-        // values to the previous manager, or to nothing.
-        this.tenantTrackingManager = value
-        // Only cid, user id and login state are sent again on a switch. Dark mode and language
-        // properties set before the switch are not, so the new manager gets them only on their
-        // next change. Passing null here makes these three calls no-ops.
-        setCid(userInfoUtils.getCid())
-        setUserId(userInfoUtils.getUserId())
-        setUserLoggedIn(userInfoUtils.getUserLoggedIn())
-    }
 
     /**
-     * Called from setTenantTrackingManager with userInfoUtils.getUserId(), as well as directly by
+     * Called when tenantTrackingManager is set with userInfoUtils.getUserId(), as well as directly by
      * callers.
      */
     override fun setUserId(userId: String) {
-        getTenantTrackingManager()?.setUserId(userId)
+        tenantTrackingManager?.setUserId(userId)
     }
 
     /**
-     * Called from setTenantTrackingManager with userInfoUtils.getUserLoggedIn(), as well as
+     * Called when tenantTrackingManager is set with userInfoUtils.getUserLoggedIn(), as well as
      * directly by callers.
      */
     override fun setUserLoggedIn(loogedIn: Boolean) {
-        getTenantTrackingManager()?.setUserLoggedIn(loogedIn)
+        tenantTrackingManager?.setUserLoggedIn(loogedIn)
     }
 
     override fun trackAllCommentsClick(article: UnityArticle?) {
-        getTenantTrackingManager()?.trackAllCommentsClick(article)
+        tenantTrackingManager?.trackAllCommentsClick(article)
     }
 
     override fun trackArticle(
@@ -116,7 +110,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
     ) {
         // All seven arguments are forwarded in the same order. The nullable trackingData and
         // isContentRefreshed are passed on as null, not replaced with defaults.
-        getTenantTrackingManager()?.trackArticle(
+        tenantTrackingManager?.trackArticle(
             article,
             pushTriggered,
             trackingData,
@@ -128,7 +122,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
     }
 
     override fun trackArticleBottom(article: UnityArticle?, isNow: Boolean, channelUnity: String?) {
-        getTenantTrackingManager()?.trackArticleBottom(article, isNow, channelUnity)
+        tenantTrackingManager?.trackArticleBottom(article, isNow, channelUnity)
     }
 
     override fun trackArticleComment(
@@ -138,7 +132,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         channelUnity: String?,
         nowType: String?
     ) {
-        getTenantTrackingManager()?.trackArticleComment(
+        tenantTrackingManager?.trackArticleComment(
             articleTitle,
             storyId,
             isNow,
@@ -163,30 +157,30 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
     ) {
         // The twelve arguments are positional and several share the type String?. Keep this order
         // in step with the interface signature, because swapping two of them still compiles.
-        getTenantTrackingManager()?.trackArticleInteraction(
+        tenantTrackingManager?.trackArticleInteraction(
             interactionName, article, articleTeaser, interactionSource, contentRating, channel, articleId,
             videoId, contentType, isNow, channelUnity, nowType
         )
     }
 
     override fun trackArticleLinkImpression(url: String?, article: UnityArticle?) {
-        getTenantTrackingManager()?.trackArticleLinkImpression(url, article)
+        tenantTrackingManager?.trackArticleLinkImpression(url, article)
     }
 
     override fun trackArticleLoaded(article: UnityArticle?, isNow: Boolean, channelUnity: String?) {
-        getTenantTrackingManager()?.trackArticleLoaded(article, isNow, channelUnity)
+        tenantTrackingManager?.trackArticleLoaded(article, isNow, channelUnity)
     }
 
     override fun trackArticleReadFull(article: UnityArticle?, isNow: Boolean, channelUnity: String?) {
-        getTenantTrackingManager()?.trackArticleReadFull(article, isNow, channelUnity)
+        tenantTrackingManager?.trackArticleReadFull(article, isNow, channelUnity)
     }
 
     override fun trackArticleReadHalf(article: UnityArticle?, isNow: Boolean, channelUnity: String?) {
-        getTenantTrackingManager()?.trackArticleReadHalf(article, isNow, channelUnity)
+        tenantTrackingManager?.trackArticleReadHalf(article, isNow, channelUnity)
     }
 
     override fun trackAudioSettings() {
-        getTenantTrackingManager()?.trackAudioSettings()
+        tenantTrackingManager?.trackAudioSettings()
     }
 
     override fun trackBookmark(
@@ -198,7 +192,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
     ) {
         // articleLength is nullable and passed through as-is. No length is worked out from article
         // or bookmarkItem here.
-        getTenantTrackingManager()?.trackBookmark(
+        tenantTrackingManager?.trackBookmark(
             isBookmarked,
             type,
             article,
@@ -208,43 +202,43 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
     }
 
     override fun trackCategory(category: CategoryItem) {
-        getTenantTrackingManager()?.trackCategory(category)
+        tenantTrackingManager?.trackCategory(category)
     }
 
     override fun trackChangeTextSize() {
-        getTenantTrackingManager()?.trackChangeTextSize()
+        tenantTrackingManager?.trackChangeTextSize()
     }
 
     override fun trackCockpit() {
-        getTenantTrackingManager()?.trackCockpit()
+        tenantTrackingManager?.trackCockpit()
     }
 
     override fun trackEmail(pageTitle: String?) {
-        getTenantTrackingManager()?.trackEmail(pageTitle)
+        tenantTrackingManager?.trackEmail(pageTitle)
     }
 
     override fun trackFirebaseInAppDismiss() {
-        getTenantTrackingManager()?.trackFirebaseInAppDismiss()
+        tenantTrackingManager?.trackFirebaseInAppDismiss()
     }
 
     override fun trackFirebaseInAppHit() {
-        getTenantTrackingManager()?.trackFirebaseInAppHit()
+        tenantTrackingManager?.trackFirebaseInAppHit()
     }
 
     override fun trackFirebaseInAppInteraction(action: String?) {
-        getTenantTrackingManager()?.trackFirebaseInAppInteraction(action)
+        tenantTrackingManager?.trackFirebaseInAppInteraction(action)
     }
 
     override fun trackFront(category: CategoryItem?) {
-        getTenantTrackingManager()?.trackFront(category)
+        tenantTrackingManager?.trackFront(category)
     }
 
     override fun trackFullscreenSlideshowCustomView(gallery: UnityArticle) {
-        getTenantTrackingManager()?.trackFullscreenSlideshowCustomView(gallery)
+        tenantTrackingManager?.trackFullscreenSlideshowCustomView(gallery)
     }
 
     override fun trackGalleryFullscreen(article: UnityArticle, slideShowId: String?) {
-        getTenantTrackingManager()?.trackGalleryFullscreen(article, slideShowId)
+        tenantTrackingManager?.trackGalleryFullscreen(article, slideShowId)
     }
 
     override fun trackGallerySwipe(
@@ -253,7 +247,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
     ) {
         // Overload that takes a GalleryTrackingData. The index-based trackGallerySwipe further
         // down is a separate path, and neither one calls the other.
-        getTenantTrackingManager()?.trackGallerySwipe(article, data)
+        tenantTrackingManager?.trackGallerySwipe(article, data)
     }
 
     override fun trackHitparade(
@@ -265,7 +259,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         week: Int
     ) {
         // ranking and week are forwarded without range checks.
-        getTenantTrackingManager()?.trackHitparade(
+        tenantTrackingManager?.trackHitparade(
             trackName,
             artist,
             ranking,
@@ -277,31 +271,31 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
 
     override fun trackInAppPurchase(ecommerceTrackingBundle: Bundle?) {
         // The Bundle is passed by reference, and a null bundle is forwarded as null.
-        getTenantTrackingManager()?.trackInAppPurchase(ecommerceTrackingBundle)
+        tenantTrackingManager?.trackInAppPurchase(ecommerceTrackingBundle)
     }
 
     override fun trackLeftHanded() {
-        getTenantTrackingManager()?.trackLeftHanded()
+        tenantTrackingManager?.trackLeftHanded()
     }
 
     override fun trackLeserReporter(numberOfImages: Int, numberOfVideos: Int) {
-        getTenantTrackingManager()?.trackLeserReporter(numberOfImages, numberOfVideos)
+        tenantTrackingManager?.trackLeserReporter(numberOfImages, numberOfVideos)
     }
 
     override fun trackLeserbilder(trackingData: UnityTrackingData?) {
-        getTenantTrackingManager()?.trackLeserbilder(trackingData)
+        tenantTrackingManager?.trackLeserbilder(trackingData)
     }
 
     override fun trackLocationEnable(hasGranted: Boolean) {
-        getTenantTrackingManager()?.trackLocationEnable(hasGranted)
+        tenantTrackingManager?.trackLocationEnable(hasGranted)
     }
 
     override fun trackLocationHit(eventKey: String?) {
-        getTenantTrackingManager()?.trackLocationHit(eventKey)
+        tenantTrackingManager?.trackLocationHit(eventKey)
     }
 
     override fun trackLocationInteraction(eventKey: String?) {
-        getTenantTrackingManager()?.trackLocationInteraction(eventKey)
+        tenantTrackingManager?.trackLocationInteraction(eventKey)
     }
 
     override fun trackNavigation(
@@ -310,7 +304,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         navClickCategoryId: String?,
         channel: String?
     ) {
-        getTenantTrackingManager()?.trackNavigation(
+        tenantTrackingManager?.trackNavigation(
             navClickLevel,
             navClickName,
             navClickCategoryId,
@@ -323,42 +317,42 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * receiving manager.
      */
     override fun trackNowSplashVideoAdComplete(ratio: Float, nowType: String?) {
-        getTenantTrackingManager()?.trackNowSplashVideoAdComplete(ratio, nowType)
+        tenantTrackingManager?.trackNowSplashVideoAdComplete(ratio, nowType)
     }
 
     override fun trackNowSplashVideoClose(ratio: Float, nowType: String?) {
-        getTenantTrackingManager()?.trackNowSplashVideoClose(ratio, nowType)
+        tenantTrackingManager?.trackNowSplashVideoClose(ratio, nowType)
     }
 
     override fun trackNowSplashVideoComplete(ratio: Float, nowType: String?) {
-        getTenantTrackingManager()?.trackNowSplashVideoComplete(ratio, nowType)
+        tenantTrackingManager?.trackNowSplashVideoComplete(ratio, nowType)
     }
 
     override fun trackNowSplashVideoPlay(ratio: Float, nowType: String?) {
-        getTenantTrackingManager()?.trackNowSplashVideoPlay(ratio, nowType)
+        tenantTrackingManager?.trackNowSplashVideoPlay(ratio, nowType)
     }
 
     override fun trackNowSplashVideoSkipAd(ratio: Float, nowType: String?) {
-        getTenantTrackingManager()?.trackNowSplashVideoSkipAd(ratio, nowType)
+        tenantTrackingManager?.trackNowSplashVideoSkipAd(ratio, nowType)
     }
 
     /**
      * pos and unitId are forwarded unchanged. This wrapper does not check pos.
      */
     override fun trackNowVideoAdComplete(ratio: Float, nowType: String?, unitId: String?, pos: Int) {
-        getTenantTrackingManager()?.trackNowVideoAdComplete(ratio, nowType, unitId, pos)
+        tenantTrackingManager?.trackNowVideoAdComplete(ratio, nowType, unitId, pos)
     }
 
     override fun trackNowVideoAdLoaded(ratio: Float, nowType: String?, unitId: String?, pos: Int) {
-        getTenantTrackingManager()?.trackNowVideoAdLoaded(ratio, nowType, unitId, pos)
+        tenantTrackingManager?.trackNowVideoAdLoaded(ratio, nowType, unitId, pos)
     }
 
     override fun trackNowVideoAdStart(ratio: Float, nowType: String?, unitId: String?, pos: Int) {
-        getTenantTrackingManager()?.trackNowVideoAdStart(ratio, nowType, unitId, pos)
+        tenantTrackingManager?.trackNowVideoAdStart(ratio, nowType, unitId, pos)
     }
 
     override fun trackOther(pageTitle: String?, nowType: String?, isPremium: Boolean) {
-        getTenantTrackingManager()?.trackOther(pageTitle, nowType, isPremium)
+        tenantTrackingManager?.trackOther(pageTitle, nowType, isPremium)
     }
 
     override fun trackOverlay(eventType: String) {
@@ -372,35 +366,35 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * The params map is passed by reference, not copied. An empty map is forwarded as it is.
      */
     override fun trackPaywallWebEvent(params: Map<String, String>, article: UnityArticle?) {
-        getTenantTrackingManager()?.trackPaywallWebEvent(params, article)
+        tenantTrackingManager?.trackPaywallWebEvent(params, article)
     }
 
     override fun trackPhonenumbers(pageTitle: String?) {
-        getTenantTrackingManager()?.trackPhonenumbers(pageTitle)
+        tenantTrackingManager?.trackPhonenumbers(pageTitle)
     }
 
     override fun trackPodcast(trackName: String, trackChannel: String, episode: Int, playerState: String) {
-        getTenantTrackingManager()?.trackPodcast(trackName, trackChannel, episode, playerState)
+        tenantTrackingManager?.trackPodcast(trackName, trackChannel, episode, playerState)
     }
 
     override fun trackPushClick(pushLink: String, pushText: String) {
-        getTenantTrackingManager()?.trackPushClick(pushLink, pushText)
+        tenantTrackingManager?.trackPushClick(pushLink, pushText)
     }
 
     override fun trackQuizAd(quizName: String?, destination: String?) {
-        getTenantTrackingManager()?.trackQuizAd(quizName, destination)
+        tenantTrackingManager?.trackQuizAd(quizName, destination)
     }
 
     override fun trackQuizAnswer(quizName: String?, quizAnswer: String, quizId: String) {
-        getTenantTrackingManager()?.trackQuizAnswer(quizName, quizAnswer, quizId)
+        tenantTrackingManager?.trackQuizAnswer(quizName, quizAnswer, quizId)
     }
 
     override fun trackQuizShare(quizName: String?, score: Int) {
-        getTenantTrackingManager()?.trackQuizShare(quizName, score)
+        tenantTrackingManager?.trackQuizShare(quizName, score)
     }
 
     override fun trackQuizView(quizName: String?, quizId: String) {
-        getTenantTrackingManager()?.trackQuizView(quizName, quizId)
+        tenantTrackingManager?.trackQuizView(quizName, quizId)
     }
 
     /**
@@ -408,75 +402,75 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * trackRadioPlay(category, title).
      */
     override fun trackRadioPlay() {
-        getTenantTrackingManager()?.trackRadioPlay()
+        tenantTrackingManager?.trackRadioPlay()
     }
 
     override fun trackRadioStop() {
-        getTenantTrackingManager()?.trackRadioStop()
+        tenantTrackingManager?.trackRadioStop()
     }
 
     override fun trackRateNegative() {
-        getTenantTrackingManager()?.trackRateNegative()
+        tenantTrackingManager?.trackRateNegative()
     }
 
     override fun trackRatePositive(params: RatingPositiveTracking) {
-        getTenantTrackingManager()?.trackRatePositive(params)
+        tenantTrackingManager?.trackRatePositive(params)
     }
 
     override fun trackRatePostponed() {
-        getTenantTrackingManager()?.trackRatePostponed()
+        tenantTrackingManager?.trackRatePostponed()
     }
 
     override fun trackReviewCancelInteraction() {
-        getTenantTrackingManager()?.trackReviewCancelInteraction()
+        tenantTrackingManager?.trackReviewCancelInteraction()
     }
 
     override fun trackReviewHit() {
-        getTenantTrackingManager()?.trackReviewHit()
+        tenantTrackingManager?.trackReviewHit()
     }
 
     override fun trackReviewPositiveInteraction() {
-        getTenantTrackingManager()?.trackReviewPositiveInteraction()
+        tenantTrackingManager?.trackReviewPositiveInteraction()
     }
 
     override fun trackReviewSendFeedbackEmailInteraction() {
-        getTenantTrackingManager()?.trackReviewSendFeedbackEmailInteraction()
+        tenantTrackingManager?.trackReviewSendFeedbackEmailInteraction()
     }
 
     override fun trackReviewSendFeedbackInteraction() {
-        getTenantTrackingManager()?.trackReviewSendFeedbackInteraction()
+        tenantTrackingManager?.trackReviewSendFeedbackInteraction()
     }
 
     override fun trackReviewSendFeedbackLaterInteraction() {
-        getTenantTrackingManager()?.trackReviewSendFeedbackLaterInteraction()
+        tenantTrackingManager?.trackReviewSendFeedbackLaterInteraction()
     }
 
     override fun trackRightHanded() {
-        getTenantTrackingManager()?.trackRightHanded()
+        tenantTrackingManager?.trackRightHanded()
     }
 
     override fun trackSearch(searchTerm: String) {
-        getTenantTrackingManager()?.trackSearch(searchTerm)
+        tenantTrackingManager?.trackSearch(searchTerm)
     }
 
     override fun trackSearchClick(pageTitle: String?, pageType: String?) {
-        getTenantTrackingManager()?.trackSearchClick(pageTitle, pageType)
+        tenantTrackingManager?.trackSearchClick(pageTitle, pageType)
     }
 
     override fun trackTagNavigation(tagName: String, tagId: String?) {
-        getTenantTrackingManager()?.trackTagNavigation(tagName, tagId)
+        tenantTrackingManager?.trackTagNavigation(tagName, tagId)
     }
 
     override fun trackTeaserClick(details: TeaserTrackingDetails) {
-        getTenantTrackingManager()?.trackTeaserClick(details)
+        tenantTrackingManager?.trackTeaserClick(details)
     }
 
     override fun trackUserLogin() {
-        getTenantTrackingManager()?.trackUserLogin()
+        tenantTrackingManager?.trackUserLogin()
     }
 
     override fun trackVideo(article: UnityArticle) {
-        getTenantTrackingManager()?.trackVideo(article)
+        tenantTrackingManager?.trackVideo(article)
     }
 
     override fun trackVideoAdCompleted(
@@ -485,7 +479,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         articleContent: ArticleContent?,
         videoTracking: VideoTrackingData?
     ) {
-        getTenantTrackingManager()?.trackVideoAdCompleted(videoElement, article, articleContent, videoTracking)
+        tenantTrackingManager?.trackVideoAdCompleted(videoElement, article, articleContent, videoTracking)
     }
 
     override fun trackVideoAdStart(
@@ -494,7 +488,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         articleContent: ArticleContent?,
         videoTracking: VideoTrackingData?
     ) {
-        getTenantTrackingManager()?.trackVideoAdStart(videoElement, article, articleContent, videoTracking)
+        tenantTrackingManager?.trackVideoAdStart(videoElement, article, articleContent, videoTracking)
     }
 
     override fun trackVideoClick(
@@ -505,7 +499,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         galleryImgPosition: Int,
         videoTracking: VideoTrackingData?
     ) {
-        getTenantTrackingManager()?.trackVideoClick(
+        tenantTrackingManager?.trackVideoClick(
             videoElement,
             article,
             articleContent,
@@ -521,7 +515,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         articleContent: ArticleContent?,
         videoTracking: VideoTrackingData?
     ) {
-        getTenantTrackingManager()?.trackVideoCompleted(
+        tenantTrackingManager?.trackVideoCompleted(
             videoElement,
             article,
             articleContent,
@@ -530,7 +524,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
     }
 
     override fun trackVideoError(videoElement: MediaElement?, article: UnityArticle?) {
-        getTenantTrackingManager()?.trackVideoError(videoElement, article)
+        tenantTrackingManager?.trackVideoError(videoElement, article)
     }
 
     override fun trackVideoEvent(
@@ -538,7 +532,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         article: UnityArticle?,
         articleContent: ArticleContent?
     ) {
-        getTenantTrackingManager()?.trackVideoEvent(videoElement, article, articleContent)
+        tenantTrackingManager?.trackVideoEvent(videoElement, article, articleContent)
     }
 
     override fun trackVideoInitialized(
@@ -547,7 +541,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         articleContent: ArticleContent?,
         videoTracking: VideoTrackingData?
     ) {
-        getTenantTrackingManager()?.trackVideoInitialized(
+        tenantTrackingManager?.trackVideoInitialized(
             videoElement,
             article,
             articleContent,
@@ -562,7 +556,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         trackingData: TrackingData?,
         videoTracking: VideoTrackingData?
     ) {
-        getTenantTrackingManager()?.trackVideoPaused(
+        tenantTrackingManager?.trackVideoPaused(
             videoElement,
             article,
             articleContent,
@@ -578,7 +572,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         trackingData: TrackingData?,
         videoTracking: VideoTrackingData?
     ) {
-        getTenantTrackingManager()?.trackVideoPlaying(
+        tenantTrackingManager?.trackVideoPlaying(
             videoElement,
             article,
             articleContent,
@@ -598,7 +592,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
     ) {
         // progress is not clamped here. The seeked and refined flags reach the tenant manager
         // exactly as given.
-        getTenantTrackingManager()?.trackVideoProgress(
+        tenantTrackingManager?.trackVideoProgress(
             videoElement, article, articleContent, progress, seeked, refined, videoTracking
         )
     }
@@ -610,7 +604,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         trackingData: TrackingData?,
         videoTracking: VideoTrackingData?
     ) {
-        getTenantTrackingManager()?.trackVideoResume(
+        tenantTrackingManager?.trackVideoResume(
             videoElement,
             article,
             articleContent,
@@ -627,7 +621,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         videoTracking: VideoTrackingData?
     ) {
         // progress is forwarded unchecked, like in trackVideoProgress.
-        getTenantTrackingManager()?.trackVideoSeek(
+        tenantTrackingManager?.trackVideoSeek(
             videoElement,
             article,
             articleContent,
@@ -643,7 +637,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         isAutomatic: Boolean,
         videoTracking: VideoTrackingData?
     ) {
-        getTenantTrackingManager()?.trackVideoSwipe(
+        tenantTrackingManager?.trackVideoSwipe(
             videoElement,
             article,
             articleContent,
@@ -657,11 +651,11 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * null.
      */
     override fun trackWebEvent(params: Map<String, String>, article: UnityArticle?) {
-        getTenantTrackingManager()?.trackWebEvent(params, article)
+        tenantTrackingManager?.trackWebEvent(params, article)
     }
 
     override fun trackWidgetClick(articleTeaser: ArticleTeaser, widget: String) {
-        getTenantTrackingManager()?.trackWidgetClick(articleTeaser, widget)
+        tenantTrackingManager?.trackWidgetClick(articleTeaser, widget)
     }
 
     /**
@@ -669,7 +663,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * trackArticle above.
      */
     override fun trackArticle(articleTeaser: ArticleTeaser) {
-        getTenantTrackingManager()?.trackArticle(articleTeaser)
+        tenantTrackingManager?.trackArticle(articleTeaser)
     }
 
     /**
@@ -677,7 +671,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * trackCategory(CategoryItem), and neither one builds the other's arguments.
      */
     override fun trackCategory(channel1: String?, channel2: String?) {
-        getTenantTrackingManager()?.trackCategory(channel1, channel2)
+        tenantTrackingManager?.trackCategory(channel1, channel2)
     }
 
     /**
@@ -691,7 +685,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         currentPictureIndex: Int,
         isFullscreen: Boolean
     ) {
-        getTenantTrackingManager()?.trackGallerySwipe(
+        tenantTrackingManager?.trackGallerySwipe(
             article,
             slideShowId,
             lastPictureIndex,
@@ -705,7 +699,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * the tenant manager through this method only.
      */
     override fun trackOverlay(eventType: String, extraData: OverlayTrackingExtraData?) {
-        getTenantTrackingManager()?.trackOverlay(eventType, extraData)
+        tenantTrackingManager?.trackOverlay(eventType, extraData)
     }
 
     /**
@@ -713,6 +707,6 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * trackRadioPlay, so each reaches its own tenant method.
      */
     override fun trackRadioPlay(category: String?, title: String?) {
-        getTenantTrackingManager()?.trackRadioPlay(category, title)
+        tenantTrackingManager?.trackRadioPlay(category, title)
     }
 }

@@ -44,7 +44,7 @@ class WebViewUtils @Inject constructor(
                     "android"
                 )
 
-                if (userSessionInfo.isLoggedIn()) {
+                if (userSessionInfo.isLoggedIn) {
                     put(
                         "x-app-loggedin",
                         "true"
@@ -58,7 +58,7 @@ class WebViewUtils @Inject constructor(
                             appTokenFor
                         )
                     }
-                    val paywallSessionId = userSessionInfo.getPaywallSessionId()
+                    val paywallSessionId = userSessionInfo.paywallSessionId
                     // Only added for logged-in users, and only when the session id is non-empty.
                     if (!paywallSessionId.isNullOrEmpty()) {
                         put(
@@ -73,7 +73,7 @@ class WebViewUtils @Inject constructor(
                     )
                 }
 
-                if (userSessionInfo.isUserHaveSubscription()) {
+                if (userSessionInfo.isUserHaveSubscription) {
                     put(
                         "x-app-subscriber",
                         "true"

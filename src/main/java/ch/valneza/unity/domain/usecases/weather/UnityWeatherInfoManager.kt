@@ -50,7 +50,7 @@ class UnityWeatherInfoManager(
      */
     fun getWeatherSlugKeys(weatherInfo: Map<String, String>): Map<String, String> {
         return weatherInfo.mapValues {
-            makeSlug(it.value)
+            it.value.makeSlug()
         }
     }
 

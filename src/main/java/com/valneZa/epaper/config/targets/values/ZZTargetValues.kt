@@ -8,8 +8,7 @@ import java.util.Locale
  * the same result.
  */
 class ZZTargetValues : TargetHardcodedValues {
-    override val locale: Locale
-        get() = Locale.GERMAN
+    override fun getLocale(): Locale = Locale.GERMAN
     override val campaignId: String
         get() = "ZSZ"
 
@@ -35,8 +34,6 @@ class ZZTargetValues : TargetHardcodedValues {
      */
     override val servicesId: String
         get() = "zsz"
-    override val shortAppName: String
-        get() = "ZZ"
-    override val webSiteURL: String
-        get() = "regionalnews.example"
+    override fun getShortAppName(): String = "ZZ"
+    override fun getWebSiteURL(): String = "regionalnews.example"
 }

@@ -29,7 +29,7 @@ class MultilingualHeaderProvider @Inject constructor(
         userSessionInfo.getPreferredLanguage()?.let { language ->
             var value = language.second ?: ""
             if (value.isEmpty() && allowDefaultValue) {
-                value = unityDomainConfig.getTenantLocale().language
+                value = unityDomainConfig.tenantLocale.language
             }
             if (allowEmptyValue || value.isNotEmpty()) {
                 mutableMap.put(

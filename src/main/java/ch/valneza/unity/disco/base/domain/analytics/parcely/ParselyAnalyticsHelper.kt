@@ -91,8 +91,8 @@ class ParselyAnalyticsHelper @Inject constructor(
             "user_type" to when {
                 // Subscription is checked first, so a logged-in subscriber reports
                 // known_subscription, not known.
-                userStatusProvider.isHaveInAppAccess() -> "known_subscription"
-                userStatusProvider.isUserLoggedIn() -> "known"
+                userStatusProvider.isHaveInAppAccess -> "known_subscription"
+                userStatusProvider.isUserLoggedIn -> "known"
                 else -> "anonymous"
             },
             "app_version" to activity.getVersionFull()

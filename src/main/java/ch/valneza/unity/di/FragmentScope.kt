@@ -1,0 +1,7 @@
+package ch.valneza.unity.di
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FragmentScope
