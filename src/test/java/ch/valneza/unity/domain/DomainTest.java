@@ -6,6 +6,9 @@ import ch.valneza.unity.domain.config.UnityApgGeoConfig;
 import ch.valneza.unity.domain.config.UnityDomainConfig;
 import ch.valneza.unity.domain.config.UnityTdaConfig;
 import ch.valneza.unity.domain.misc.extensions.StringExtensionsKt;
+import ch.valneza.unity.domain.misc.extensions.UnityStringExtensionsKt;
+import ch.valneza.unity.domain.misc.utils.DiscoTimeUtils;
+import ch.valneza.unity.domain.misc.utils.TimeUtils;
 import ch.valneza.unity.domain.usecases.analytics.GoogleAnalyticsTracker;
 import ch.valneza.unity.domain.usecases.app.DeviceConfiguration;
 import ch.valneza.unity.domain.usecases.app.UserAgentUtils;
@@ -16,12 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 import kotlin.Pair;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** Domain rules the requests rest on: the app's user agent, the analytics client id, ad-unit slugs. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +77,33 @@ public class DomainTest {
         assertEquals("neuchatel", StringExtensionsKt.makeSlug("Neuchâtel"));
         assertEquals("news-sport", StringExtensionsKt.toAdUnit("/news/sport/"));
         assertEquals("", StringExtensionsKt.toAdUnit(null));
+    }
+
+    @Test
+    public void teaserDateLineCountsMinutesAndHoursThenShowsTheDate() {
+        DiscoTimeUtils timeUtils = new DiscoTimeUtils(config(false), RuntimeEnvironment.getApplication());
+        SimpleDateFormat api = new SimpleDateFormat(TimeUtils.Format.PUB_DATE_PATTERN, Locale.US);
+        long now = System.currentTimeMillis();
+
+        Pair<String, Boolean> fresh = timeUtils.getCategoryDateString(null, api.format(new Date(now - 301_000)));
+        assertEquals("5 minutes ago", fresh.getFirst());
+        assertFalse(fresh.getSecond());
+
+        Pair<String, Boolean> updated = timeUtils.getCategoryDateString(
+                api.format(new Date(now - 3 * 3_600_000L - 1000)), api.format(new Date(now - 5 * 3_600_000L)));
+        assertEquals("3 hours ago", updated.getFirst());
+        assertTrue(updated.getSecond());
+
+        Date old = new Date(now - 3L * 24 * 3_600_000);
+        assertEquals(new SimpleDateFormat("dd.MM.yyyy", Locale.GERMAN).format(old),
+                timeUtils.getCategoryDateString(null, api.format(old)).getFirst());
+        assertEquals("", timeUtils.getCategoryDateString(null, "not a date").getFirst());
+    }
+
+    @Test
+    public void unityStringKeysResolveThroughTheirResources() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals("More articles", UnityStringExtensionsKt.getUnityString(app, "More Articles"));
+        assertEquals("3 ratings", UnityStringExtensionsKt.getUnityQuantityString(app, "RatingsTitle", 3));
     }
 }
