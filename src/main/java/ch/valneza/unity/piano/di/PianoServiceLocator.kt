@@ -115,11 +115,11 @@ internal class PianoServiceLocator() {
             oidcPreferences = provideOIDCPreferences(),
             pianoService = provideOIDCService(),
             objectToStringConverter = provideObjectToStringConverter(),
-            configParametersProvider = provideRemoteConfigParameters(),
+            remoteConfigParametersProvider = provideRemoteConfigParameters(),
             listener = oidcStateListener,
-            parametersProvider = provideOIDCParametersProvider(),
-            eventsLogger = providePianoEventsLogger(),
-            context = application
+            oidcParametersProvider = provideOIDCParametersProvider(),
+            pianoEventsLogger = providePianoEventsLogger(),
+            application = application
         ).also { oidcLoginController = it }
 
     /**
@@ -128,7 +128,7 @@ internal class PianoServiceLocator() {
      */
     fun provideOIDCParametersProvider(): OIDCParametersProvider =
         OIDCParametersProvider(
-            pianoParameters = provideRemoteConfigParameters(),
+            provider = provideRemoteConfigParameters(),
             pianoConfigParameters = parameters,
             pianoAppStatusListener = pianoAppStatusListener,
         )
@@ -157,11 +157,11 @@ internal class PianoServiceLocator() {
     fun providePianoComposeController(): PianoComposeController =
         pianoComposeController ?: PianoComposeController(
             context = application,
-            pianoParameters = provideRemoteConfigParameters(),
+            remoteConfigParametersProvider = provideRemoteConfigParameters(),
             pianoConfigParameters = parameters,
-            entitlementController = providePianoEntitlementController(),
-            eventsLogger = providePianoEventsLogger(),
-            purchaseTracker = PianoPurchaseTracker(
+            pianoEntitlementController = providePianoEntitlementController(),
+            pianoEventsLogger = providePianoEventsLogger(),
+            pianoPurchaseTracker = PianoPurchaseTracker(
                 pianoParameters = provideRemoteConfigParameters(),
                 pianoClient = providePianoClient(),
                 oidcLoginController = provideOIDCLoginController(),
@@ -179,13 +179,13 @@ internal class PianoServiceLocator() {
      */
     fun providePianoEntitlementController(): PianoEntitlementController =
         pianoEntitlementController ?: PianoEntitlementController(
-            oidcLoginController = provideOIDCLoginController(),
+            OIDCLoginController = provideOIDCLoginController(),
             pianoService = provideOIDCService(),
-            pianoParameters = provideRemoteConfigParameters(),
+            remoteConfigParametersProvider = provideRemoteConfigParameters(),
             objectToStringConverter = provideObjectToStringConverter(),
             oidcPreferences = provideOIDCPreferences(),
             pianoConfigParameters = parameters,
-            context = application,
+            application = application,
         ).also { pianoEntitlementController = it }
     /**
      * Declared below its provider. It is still null once construction finishes, because no
@@ -224,10 +224,10 @@ internal class PianoServiceLocator() {
      */
     fun provideRemoteConfigParameters(): PianoRemoteConfigParametersProvider =
         remoteConfigParametersProvider ?: PianoRemoteConfigParametersProvider(
-            pianoConfigStringsProvider = pianoConfigStringsProvider,
-            converter = provideObjectToStringConverter(),
-            pianoConfigParameters = parameters,
-            oidcListener = oidcStateListener,
+            pianoConfigStringsProvider,
+            provideObjectToStringConverter(),
+            parameters,
+            oidcStateListener,
         ).also { remoteConfigParametersProvider = it }
 
 }

@@ -277,7 +277,7 @@ class PaywallPianoInitializer @Inject constructor(
     }
 
     fun isPianoInitialized(): Boolean {
-        return Piano.getServiceLocator().isInitialized()
+        return Piano.isInitialized
     }
 
     /**

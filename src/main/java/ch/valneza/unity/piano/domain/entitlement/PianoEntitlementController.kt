@@ -34,7 +34,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import timber.log.Timber
 
-internal class PianoEntitlementController(
+class PianoEntitlementController(
     val OIDCLoginController: OIDCLoginController,
     private val pianoService: PianoService,
     private val remoteConfigParametersProvider: PianoRemoteConfigParametersProvider,
@@ -67,7 +67,7 @@ internal class PianoEntitlementController(
         if (loadedEntitlement.isNotEmpty()) {
             parseEntitlementString(loadedEntitlement)
         }
-        pianoJWTTokensUpdater.listener = PianoJWTTokensUpdater.Listener {
+        pianoJWTTokensUpdater.listener = PianoJWTTokensUpdaterListener {
             lastEntitlementLoadingParameters?.let {
                 // The updater-triggered reload is skipped when a load is already running.
                 if (!isEntitlementLoading) {

@@ -29,12 +29,12 @@ class PianoEntitlementTokenProvider(val pianoEntitlementController: PianoEntitle
                     pianoEntitlementController.removeEntitlementLoadingListener(this)
                     PianoLogger.d("Token loaded exp in $expiresTime minutes $isOldEntitlementExpired")
                     val s = getResultToken()
-                    if (pianoEntitlementController.isCurrentEntitlementTokenExpired()) {
+                    if (pianoEntitlementController.isCurrentEntitlementTokenExpired) {
                         Timber.e(
                             IllegalStateException(
                                 "Entitlement Token Was loaded not still expired " +
-                                        "${pianoEntitlementController.oidcLoginController.isUserLoggedIn} " +
-                                        "${pianoEntitlementController.oidcLoginController.isTokenExpired}"
+                                        "${pianoEntitlementController.OIDCLoginController.isUserLoggedIn} " +
+                                        "${pianoEntitlementController.OIDCLoginController.isTokenExpired}"
                             )
                         )
 
@@ -49,7 +49,7 @@ class PianoEntitlementTokenProvider(val pianoEntitlementController: PianoEntitle
     }
 
     private fun getResultToken(isShouldNotPassExpiredToken: Boolean = false): String =
-        pianoEntitlementController.getEntitlementString() ?: ""
+        pianoEntitlementController.entitlementString ?: ""
 
     /**
      * Hands the handler to every caller waiting in getEntitlementLoader, then drops them so each
@@ -90,11 +90,11 @@ class PianoEntitlementTokenProvider(val pianoEntitlementController: PianoEntitle
         function: (isEntitlementChanged: Boolean, isOldEntitlementExpired: Boolean) -> Unit,
         cont: Continuation<String>
     ) {
-        if (pianoEntitlementController.isContentIsLoading()) {
+        if (pianoEntitlementController.isContentIsLoading) {
             PianoLogger.d("Token loading")
             pianoEntitlementController.addEntitlementLoadingListener(function)
         } else {
-            if (pianoEntitlementController.entitlement == null || pianoEntitlementController.isCurrentEntitlementTokenExpired()) {
+            if (pianoEntitlementController.entitlement == null || pianoEntitlementController.isCurrentEntitlementTokenExpired) {
                 PianoLogger.d("Token already expired $expiresTime minutes")
                 // The listener is registered before the load is launched so that a quickly
                 // finished load still reaches it.
@@ -103,7 +103,7 @@ class PianoEntitlementTokenProvider(val pianoEntitlementController: PianoEntitle
                 return
             }
             PianoLogger.d("Token already loaded exp in $expiresTime minutes")
-            cont.resume(pianoEntitlementController.getEntitlementString() ?: "")
+            cont.resume(pianoEntitlementController.entitlementString ?: "")
         }
     }
 

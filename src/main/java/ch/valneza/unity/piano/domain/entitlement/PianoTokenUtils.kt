@@ -36,7 +36,7 @@ internal object PianoTokenUtils {
     ): Boolean {
         // The expiry is in seconds and the true time in milliseconds. For example, exp
         // 1,700,000,000 becomes 1,700,000,000,000 ms before subtracting.
-        val timeToExpire = tokenExpireTime * 1000 - PianoDateUtils.getCurrentTrueTime()
+        val timeToExpire = tokenExpireTime * 1000 - PianoDateUtils.currentTrueTime
 
         PianoLogger.d("Token Time in minutes from last loading ${timeInMinutesFromLastEntitlementLoading(lastEntitlementLoadingTime)} " +
                 "timeToExpire $timeToExpire")

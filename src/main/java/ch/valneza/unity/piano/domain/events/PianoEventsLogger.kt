@@ -17,7 +17,7 @@ import timber.log.Timber
  * Only the latest entry of each kind is kept. Every call overwrites the previous value in
  * preferences.
  */
-internal class PianoEventsLogger(var preferences: PianoEventsPreferences) {
+class PianoEventsLogger(var preferences: PianoEventsPreferences) {
     fun onPianoLogin() {
         preferences.loginState = "Login:${getDate()};"
     }
@@ -98,14 +98,13 @@ internal class PianoEventsLogger(var preferences: PianoEventsPreferences) {
         }
     }
 
+    @SuppressLint("SimpleDateFormat")
     private fun getDateFormatter(): SimpleDateFormat {
         // The XXX offset pattern is used only from API 24. Earlier versions format in GMT without
         // an offset, so those strings carry no zone marker.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            @SuppressLint("SimpleDateFormat")
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.getDefault())
         } else {
-            @SuppressLint("SimpleDateFormat")
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
                 .apply { timeZone = TimeZone.getTimeZone("GMT") }
         }

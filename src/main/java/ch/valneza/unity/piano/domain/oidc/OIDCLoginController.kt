@@ -9,6 +9,7 @@ import ch.valneza.unity.piano.data.PianoRemoteConfigParametersProvider
 import ch.valneza.unity.piano.data.PianoService
 import ch.valneza.unity.piano.data.local.OIDCPreferences
 import ch.valneza.unity.piano.domain.entitlement.PianoJWTTokensUpdater
+import ch.valneza.unity.piano.domain.entitlement.PianoJWTTokensUpdaterListener
 import ch.valneza.unity.piano.domain.entitlement.PianoTokenUtils
 import ch.valneza.unity.piano.domain.events.PianoEventsLogger
 import ch.valneza.unity.piano.misc.JWTUtils
@@ -52,7 +53,7 @@ class OIDCLoginController(
    private val oidcLoginStateListeners = mutableListOf<OIDCLoginStateListener>()
    private val pianoJWTTokensUpdater = PianoJWTTokensUpdater(application).also {
       // refresh the token when the updater asks for it, unless a load is already running
-      it.setListener {
+      it.listener = PianoJWTTokensUpdaterListener {
          // The flag is volatile because the updater callback may read it from another thread.
          if (!isIdTokenLoadingInProgress) {
             GlobalScope.launch {

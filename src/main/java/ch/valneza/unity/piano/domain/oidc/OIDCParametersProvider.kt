@@ -13,7 +13,7 @@ import java.util.UUID
 /**
  * Stores OIDC parameters which are used for some requests
  */
-internal class OIDCParametersProvider(
+class OIDCParametersProvider(
     private val provider: PianoRemoteConfigParametersProvider,
     private val pianoConfigParameters: PianoConfigParameters,
     private val pianoAppStatusListener: PianoAppStatusListener
@@ -23,7 +23,7 @@ internal class OIDCParametersProvider(
      * This value is sent as "source" in token requests and as "source_client" in auth URLs.
      */
     private fun getSourceType(): String {
-        return when (pianoConfigParameters.getPianoTarget()) {
+        return when (pianoConfigParameters.pianoTarget) {
             PianoTarget.eP -> "appepaper"
             else -> "app"
         }
@@ -69,7 +69,7 @@ internal class OIDCParametersProvider(
     }
 
     fun getOIDCAuthUserGrandType(): String {
-        return when (pianoConfigParameters.getPianoTarget()) {
+        return when (pianoConfigParameters.pianoTarget) {
             PianoTarget.eP -> "c1_global_session_id"
             else -> "c1_service_session_id"
         }

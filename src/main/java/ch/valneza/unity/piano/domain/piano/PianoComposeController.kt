@@ -154,7 +154,7 @@ class PianoComposeController(
         // A token is sent only when OIDC is enabled and a user is logged in; otherwise it is
         // cleared so a previous user's token is not kept.
         if (pianoRemoteConfigParametersProvider.isOIDCActive && oidcLoginController.isUserLoggedIn) {
-            composer?.userToken(oidcLoginController.getOidcRefreshToken()?.idToken)
+            composer?.userToken(oidcLoginController.oidcRefreshToken?.idToken)
         } else {
             composer?.userToken(null)
         }
@@ -212,7 +212,7 @@ class PianoComposeController(
             )
 
             //triggering refresh token
-            pianoEntitlementController.loadEntitlement(entitlementLoadingParameters = loadingParameters)
+            pianoEntitlementController.loadEntitlement(loadingParameters = loadingParameters)
             // The false flag makes the listener go straight to requestComposer once this load
             // ends, instead of re-entering executeWithTags and starting another load.
             return

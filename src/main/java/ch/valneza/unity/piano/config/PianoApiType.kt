@@ -1,0 +1,5 @@
+package ch.valneza.unity.piano.config
+
+enum class PianoApiType {
+    sandbox, igr, prod
+}

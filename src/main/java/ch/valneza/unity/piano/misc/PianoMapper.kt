@@ -1,0 +1,3 @@
+package ch.valneza.unity.piano.misc
+
+class PianoMapper(val objectToStringConverter: PianoObjectToStringConverter)

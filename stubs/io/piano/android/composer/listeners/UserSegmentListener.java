@@ -1,0 +1,7 @@
+/* Stand-in for the Piano SDK (io.piano.android composer/api, not served by any registry here): only the members the app calls. */
+package io.piano.android.composer.listeners;
+
+import io.piano.android.composer.model.events.UserSegment;
+
+public interface UserSegmentListener extends EventTypeListener<UserSegment> {
+}
