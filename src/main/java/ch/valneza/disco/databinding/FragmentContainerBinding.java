@@ -3,6 +3,7 @@ package ch.valneza.disco.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -20,10 +21,15 @@ public final class FragmentContainerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final FrameLayout fcContainer;
+
+  @NonNull
   public final ToolbarBackViewBinding fcToolbar;
 
-  private FragmentContainerBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBackViewBinding fcToolbar) {
+  private FragmentContainerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout fcContainer,
+      @NonNull ToolbarBackViewBinding fcToolbar) {
     this.rootView = rootView;
+    this.fcContainer = fcContainer;
     this.fcToolbar = fcToolbar;
   }
 
@@ -55,6 +61,12 @@ public final class FragmentContainerBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
+      id = R.id.fcContainer;
+      FrameLayout fcContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fcContainer == null) {
+        break missingId;
+      }
+
       id = R.id.fcToolbar;
       View fcToolbar = ViewBindings.findChildViewById(rootView, id);
       if (fcToolbar == null) {
@@ -63,7 +75,7 @@ public final class FragmentContainerBinding implements ViewBinding {
       ToolbarBackViewBinding binding_fcToolbar = ToolbarBackViewBinding.bind(fcToolbar);
 
       // A root of another type fails here with ClassCastException.
-      return new FragmentContainerBinding((LinearLayout) rootView, binding_fcToolbar);
+      return new FragmentContainerBinding((LinearLayout) rootView, fcContainer, binding_fcToolbar);
     }
     // id still holds the id whose lookup failed; the message names it as package:id/name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,6 +3,7 @@ package ch.valneza.disco.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -12,14 +13,18 @@ import androidx.viewbinding.ViewBinding;
 import ch.valneza.disco.R;
 
 /**
- * Exposes only the root FrameLayout. No child view fields are bound.
+ * Binds the menu's search field.
  */
 public final class ItemMenuSearchBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private ItemMenuSearchBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final EditText imsSearchEditText;
+
+  private ItemMenuSearchBinding(@NonNull FrameLayout rootView, @NonNull EditText imsSearchEditText) {
     this.rootView = rootView;
+    this.imsSearchEditText = imsSearchEditText;
   }
 
   @Override
@@ -52,6 +57,10 @@ public final class ItemMenuSearchBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new ItemMenuSearchBinding((FrameLayout) rootView);
+    EditText imsSearchEditText = rootView.findViewById(R.id.imsSearchEditText);
+    if (imsSearchEditText == null) {
+      throw new NullPointerException("Missing required view with ID: imsSearchEditText");
+    }
+    return new ItemMenuSearchBinding((FrameLayout) rootView, imsSearchEditText);
   }
 }

@@ -29,8 +29,8 @@ class BottomSheetsDimHandler @Inject constructor(
         // Leaving a bottom sheet for a normal screen: restore the status bar colour and remove the
         // dim view that was added to that screen's view.
         if (
-            prevScreen?.fragmentInstance is BaseBottomSheetFragment
-            && newEvent.screen.fragmentInstance !is BaseBottomSheetFragment
+            prevScreen?.fragmentInstance is BaseBottomSheetFragment<*>
+            && newEvent.screen.fragmentInstance !is BaseBottomSheetFragment<*>
         ) {
             activity.setStatusBarColor(R.color.status_bar_color)
 
@@ -41,8 +41,8 @@ class BottomSheetsDimHandler @Inject constructor(
 
         if (
             prevScreen != null
-            && prevScreen.fragmentInstance !is BaseBottomSheetFragment
-            && newEvent.screen.fragmentInstance is BaseBottomSheetFragment
+            && prevScreen.fragmentInstance !is BaseBottomSheetFragment<*>
+            && newEvent.screen.fragmentInstance is BaseBottomSheetFragment<*>
         ) {
             // Back or BackTo means the previous screen is being left, so no dim view is attached
             // to it, but the status bar is still dimmed.

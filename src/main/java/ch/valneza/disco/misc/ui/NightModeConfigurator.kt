@@ -11,7 +11,7 @@ class NightModeConfigurator @Inject constructor(
     private val discoPreferences: DiscoPreferences
 ) {
 
-    fun getIsNightMode(): Boolean = discoPreferences.isNightModeEnable()
+    fun getIsNightMode(): Boolean = discoPreferences.isNightModeEnable
 
     /**
      * Applies the mode first, then stores the flag that getIsNightMode reports.
@@ -19,10 +19,10 @@ class NightModeConfigurator @Inject constructor(
     fun handleNightModeByCheckedState(checked: Boolean) {
         if (!checked) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-            discoPreferences.setIsNightModeEnable(false)
+            discoPreferences.isNightModeEnable = false
         } else if (checked) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-            discoPreferences.setIsNightModeEnable(true)
+            discoPreferences.isNightModeEnable = true
         }
     }
 

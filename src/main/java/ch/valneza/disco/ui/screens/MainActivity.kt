@@ -129,6 +129,8 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>(), AppNavigati
     override fun onDaggerInitialized(savedInstanceState: Bundle?) {
         super.onDaggerInitialized(savedInstanceState)
         shouldResetStateRestoration = configurationManager.shouldResetRestoration(savedInstanceState)
+        // Runs before super.onCreate of AppCompatActivity restores fragments from this bundle.
+        createBundleNoFragmentRestore(savedInstanceState, shouldResetStateRestoration)
     }
 
     override fun onDestroy() {
@@ -317,7 +319,7 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>(), AppNavigati
         )
         topNavigatorController.openStoryDetails(
             storyId,
-            trackingModel = trackingStoryData
+            storyTrackModel = trackingStoryData
         )
     }
 
@@ -343,7 +345,7 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>(), AppNavigati
         // The main fragment is opened only on a fresh start, because restored state already holds
         // the navigation.
         if (savedInstanceState == null) {
-            topNavigatorController.openMainFragment(isInitialOpen = true)
+            topNavigatorController.openMainFragment(isRoot = true)
         }
     }
 

@@ -17,6 +17,11 @@ public abstract class AdapterDelegate<T> {
 
     protected abstract RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent);
 
+    /** Delegates that serve several view types (see isDelegateForType) create the holder per type. */
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder(parent);
+    }
+
     protected abstract void onBindViewHolder(T items, int position, RecyclerView.ViewHolder holder,
                                              List<Object> payloads);
 

@@ -58,7 +58,7 @@ public class AdapterDelegatesManager<T> {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = requireDelegate(viewType).onCreateViewHolder(parent);
+        RecyclerView.ViewHolder holder = requireDelegate(viewType).onCreateViewHolder(parent, viewType);
         if (holder == null) {
             throw new NullPointerException("ViewHolder returned for view type " + viewType + " is null");
         }

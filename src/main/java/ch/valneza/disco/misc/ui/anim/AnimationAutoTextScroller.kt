@@ -24,11 +24,11 @@ class AnimationAutoTextScroller(
      * while started.
      */
     private val attachListener = object : View.OnAttachStateChangeListener {
-        override fun onViewDetachedFromWindow(v: View?) {
+        override fun onViewDetachedFromWindow(v: View) {
             animator?.cancel()
         }
 
-        override fun onViewAttachedToWindow(v: View?) {
+        override fun onViewAttachedToWindow(v: View) {
             if (isStarted) {
                 createNewAnimator(count, scrollingTextView)
                 start("ANIMATION resume $feedName")

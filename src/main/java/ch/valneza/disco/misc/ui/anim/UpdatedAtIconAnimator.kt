@@ -27,12 +27,12 @@ class UpdatedAtIconAnimator(val imageView: ImageView) {
      * while started.
      */
     private val attachListener = object : View.OnAttachStateChangeListener {
-        override fun onViewDetachedFromWindow(v: View?) {
+        override fun onViewDetachedFromWindow(v: View) {
             animator?.cancel()
             animatorSecond?.cancel()
         }
 
-        override fun onViewAttachedToWindow(v: View?) {
+        override fun onViewAttachedToWindow(v: View) {
             if (isStarted == true) {
                 createNewAnimator(imageView)
                 start()

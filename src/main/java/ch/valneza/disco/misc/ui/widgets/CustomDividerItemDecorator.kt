@@ -51,7 +51,7 @@ class CustomDividerItemDecorator(
 
     private var embedMarginBig = context.resources.getDimensionPixelSize(R.dimen.embed_margin_big)
     private var embedMarginSmall = context.resources.getDimensionPixelSize(R.dimen.embed_margin_small)
-    private var noHeaderTopEmbedMargin = convertDpToPixels(context, 2)
+    private var noHeaderTopEmbedMargin = context.convertDpToPixels(2)
 
     init {
         val whiteDrawable = DrawableCompat.wrap(mDividerSmallWhite)
@@ -106,7 +106,7 @@ class CustomDividerItemDecorator(
             if (item is DiscoMostPopularHeader && item.isOpened) continue
 
             if (item is UIArticleTeaserModel &&
-                (isAdvertisment(item.linkedElement) || item.isStoryBundleParent)
+                (item.linkedElement.isAdvertisment() || item.isStoryBundleParent)
             ) continue
 
             // Among most-popular teasers only the last one gets a divider.

@@ -18,8 +18,8 @@ import javax.inject.Inject
 
 class BookmarksFragment : BaseFragment<FragmentBookmarksBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBookmarksBinding
-        = FragmentBookmarksBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBookmarksBinding
+        get() = FragmentBookmarksBinding::inflate
 
     @Inject
     lateinit var bookmarksViewModel: BookmarksViewModel

@@ -46,7 +46,7 @@ class BookmarksViewModel @Inject constructor(
                 val tdaTrackingData = tdaTrackingUtils.getTDATrackingDataForBookmark(storyId,
                     currentList?.snapshot())
 
-                navigation.openStoryDetails(storyId, trackingData = tdaTrackingData, source = screenName)
+                navigation.openStoryDetails(storyId, storyTrackModel = tdaTrackingData, previousScreenName = screenName)
             }
         }
     }

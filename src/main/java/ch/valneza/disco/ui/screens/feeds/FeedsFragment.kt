@@ -184,21 +184,21 @@ class FeedsFragment : BaseTmpFragment() {
             activity = requireActivity(),
             unityAdListener = unityAdListener,
             adsStateManager = adsStateManager,
-            adsPreloadingController = discoAdsPreloadingController,
-            onClickStoryListener = { feedsViewModel.onStoryClicked(it, categoryItem?.name) },
-            trackListener = object : FirebaseEventsTrackerJSInterface.WebViewTrackListener {
+            discoAdsPreloadingController = discoAdsPreloadingController,
+            clickListener = { feedsViewModel.onStoryClicked(it, categoryItem?.name) },
+            webViewEventsListener = object : FirebaseEventsTrackerJSInterface.WebViewTrackListener {
                 override fun trackWebEvent(params: Map<String, String>) {
                     feedsViewModel.trackWebEvent(params)
                 }
             },
-            newsletterSubscriptionFormListener = { email: String, id: String, title: String ->
+            newsletterListener = { email: String, id: String, title: String ->
                 feedsViewModel.sendNewsLetter(email, id, title)
             },
-            onCommentsIconClicked = {
+            commentClickListener = {
                 feedsViewModel.onCommentsIconClicked(it, categoryItem?.name)
             },
-            onBookmarkClicked = { feedsViewModel.onBookmarkIconClicked(it) },
-            onTeaserDwell = { timeInMillis: Float, feed: DiscoFeedItem ->
+            bookmarkClickCallback = { feedsViewModel.onBookmarkIconClicked(it) },
+            newestScrollDepthTrackListener = { timeInMillis: Float, feed: DiscoFeedItem ->
                 feedsViewModel.trackNewestScrollDepthEvent(
                     timeInMillis,
                     feed
@@ -222,7 +222,7 @@ class FeedsFragment : BaseTmpFragment() {
         }
 
         ffRecyclerView?.let {
-            paginationHelper.init(it, pageLoader = {
+            paginationHelper.init(it, loadNewPageCallback = {
                 feedsViewModel.onLoadNextPageEvent()
             })
         }

@@ -349,7 +349,7 @@ class FeedsViewModel @Inject constructor(
     private fun removeCrassAdItem(filteredAndMapped: MutableList<DiscoFeedItem>) {
         // The loop walks a snapshot, so removing from the real list while iterating is allowed.
         filteredAndMapped.toList().forEach {
-            if (it is DiscoNativeAdTeaser && !discoAdFreeController.isCrassEnabled) {
+            if (it is DiscoNativeAdTeaser && !discoAdFreeController.isCrassEnabled()) {
                 filteredAndMapped.remove(it)
             }
         }

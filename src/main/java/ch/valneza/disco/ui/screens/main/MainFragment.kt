@@ -103,10 +103,10 @@ class MainFragment
         // The controller has to be created here before it is read on the next line; the !! throws
         // if the provider still holds null.
         mainNavigationControllerProvider.createNavigationController(childFragmentManager)
-        mainNavigatorController = mainNavigationControllerProvider.mainNavigationController!!
+        mainNavigatorController = mainNavigationControllerProvider.getMainNavigationController()!!
         // Passing savedInstanceState lets the navigator restore its child stack after recreation.
         mainNavigatorController.initNavigator(R.id.fmFragmentsContainer, savedInstanceState)
-        mainNavigatorController.setTopLvlNavController(topNavigatorController)
+        mainNavigatorController.topLvlNavController = topNavigatorController
         // Pushed here and popped by removeLastManager in onDestroy. The two calls must stay paired
         // so the provider's last entry belongs to the newest fragment.
         activeCategoriesManagerProvider.addActiveCategory(activeCategoriesManager)
@@ -139,8 +139,8 @@ class MainFragment
         super.onViewCreated(view, savedInstanceState)
         topBarComponent =
             TopBarComponent(
-                mainFragment = this,
-                toolbarBinding = binding?.fmToolbarView,
+                fragment = this,
+                binding = binding?.fmToolbarView,
                 activeCategoriesManager = activeCategoriesManager,
                 searchComponent = searchComponent,
                 mainViewModel = mainViewModel,
@@ -164,8 +164,8 @@ class MainFragment
         isSearchWasOpened = savedInstanceState?.getBoolean(IS_SEARCH_WAS_OPENED) ?: false
         activeCategoriesManager.initWith(
             lifecycleOwner = viewLifecycleOwner,
-            preSelectedCategoriesItem = categoryItemSavedModel,
-            listener = object : ActiveCategoriesManager.ActiveCategoriesManagerListener {
+            categoryItemSavedModel = categoryItemSavedModel,
+            activeCategoriesManagerListener = object : ActiveCategoriesManager.ActiveCategoriesManagerListener {
                 override fun updateCurrentCategoriesModel(model: TopNavigationCategoriesModel) {
                     displayTopNavigationCategoryModel(model)
                 }
@@ -181,10 +181,10 @@ class MainFragment
                     binding?.fmToolbarView?.tvSearchContainer?.let {
                         searchComponent.show(
                             topNavigatorController = topNavigatorController,
-                            binding = view,
-                            searchContainer = it,
-                            lifecycleOwner = viewLifecycleOwner,
-                            isVisible = isVisible
+                            parent = view,
+                            searchTopView = it,
+                            owner = viewLifecycleOwner,
+                            isScreenVisible = isVisible
                         )
                     }
                 },

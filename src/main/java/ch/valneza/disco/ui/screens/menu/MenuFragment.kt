@@ -33,11 +33,12 @@ class MenuFragment : BaseFragment<FragmentMenuBinding>() {
             }
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> FragmentMenuBinding = FragmentMenuBinding::inflate
+    ) -> FragmentMenuBinding
+        get() = FragmentMenuBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

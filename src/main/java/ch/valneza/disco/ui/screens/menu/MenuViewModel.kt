@@ -154,10 +154,10 @@ class MenuViewModel @Inject constructor(
         // main-thread pass.
         menuPaywallItem.postValue(
             MenuPaywallItem(
-                userStatusProvider.isUserLoggedIn(),
-                userStatusProvider.isInAppSubscription() || userStatusProvider.isDailyPassActive(),
-                userStatusProvider.isUserWebSubscriber(),
-                paywallManager.getCurrentPaywallUser()
+                userStatusProvider.isUserLoggedIn,
+                userStatusProvider.isInAppSubscription || userStatusProvider.isDailyPassActive,
+                userStatusProvider.isUserWebSubscriber,
+                paywallManager.currentPaywallUser
             )
         )
     }

@@ -91,13 +91,13 @@ class SearchFragment : BaseFragment<FragmentSearchUpdatedBinding>() {
 
     private fun getSearchAdapter(): SearchAdapter {
         return SearchAdapter(
-            requireActivity(), provider, clickListener = { linkedElement ->
+            requireActivity(), provider, callback = { linkedElement ->
                 when (linkedElement) {
                     is UIArticleTeaserModel -> {
                         openStory(linkedElement)
                     }
                 }
-            }, onCommentClick = {
+            }, commentsClickCallback = {
                 val id = it.id
                 if (it.isPremium && !userStatusProvider.isHaveInAppAccess) {
                     openStory(it)
@@ -108,7 +108,7 @@ class SearchFragment : BaseFragment<FragmentSearchUpdatedBinding>() {
                         )
                     )
                 }
-            }, onBookmarkClick = {
+            }, bookmarkClickCallback = {
                 handleBookmarkClick(it)
             })
     }
@@ -116,7 +116,7 @@ class SearchFragment : BaseFragment<FragmentSearchUpdatedBinding>() {
     private fun getSearchHeaderAdapter(): SearchHeaderAdapter {
         return SearchHeaderAdapter(
             requireActivity(),
-            clickListener = { linkedElement ->
+            callback = { linkedElement ->
                 when (linkedElement) {
                     is UIArticleTeaserModel -> {
                         // Teasers without an id cannot be opened and are ignored.
@@ -128,15 +128,15 @@ class SearchFragment : BaseFragment<FragmentSearchUpdatedBinding>() {
                                 )
                             firebaseEventsTracker.trackSearchSelect(queryText)
                             topNavigatorController?.openStoryDetails(
-                                nid = id,
-                                feedUrl = linkedElement.linkedElement.feed,
-                                tdaTracking = tdaTrackingData,
-                                toolbarSettings = linkedElement.getToolbarSettings()
+                                storyId = id,
+                                storyUrl = linkedElement.linkedElement.feed,
+                                storyTrackModel = tdaTrackingData,
+                                settings = linkedElement.getToolbarSettings()
                             )
                         }
                     }
                 }
-            }, changeOrderClick = { onSearchQuery ->
+            }, searchCallback = { onSearchQuery ->
                 searchViewModel.onNewSearchEvent(
                     activity?.getString(R.string.Search) ?: "", onSearchQuery
                 )
@@ -233,10 +233,10 @@ class SearchFragment : BaseFragment<FragmentSearchUpdatedBinding>() {
                 )
             firebaseEventsTracker.trackSearchSelect(queryText)
             topNavigatorController?.openStoryDetails(
-                nid = id,
-                feedUrl = it.linkedElement.feed,
-                tdaTracking = tdaTrackingData,
-                toolbarSettings = it.getToolbarSettings()
+                storyId = id,
+                storyUrl = it.linkedElement.feed,
+                storyTrackModel = tdaTrackingData,
+                settings = it.getToolbarSettings()
             )
         }
     }
@@ -300,7 +300,8 @@ class SearchFragment : BaseFragment<FragmentSearchUpdatedBinding>() {
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchUpdatedBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchUpdatedBinding
+        get() =
         FragmentSearchUpdatedBinding::inflate
 
     override fun onAttach(context: Context) {

@@ -88,7 +88,7 @@ class DetailsViewModel @Inject constructor(
         }
     }
 
-    fun isUserLoggedIn(): Boolean = userStatusProvider.isUserLoggedIn()
+    fun isUserLoggedIn(): Boolean = userStatusProvider.isUserLoggedIn
 
     // Close status codes as reported by LoginFragmentListener
     internal fun handleLoginFragmentClose(closeStatus : Int) {

@@ -21,7 +21,7 @@ internal class PianoInlayShownListener(
      */
     override fun invoke(hide: Boolean) {
 
-        val parentPanel = view.findViewById<ViewGroup>(R.id.parentPanel)
+        val parentPanel = view.findViewById<ViewGroup>(R.id.parentPanel)!!
         // Only direct children of parentPanel are matched, so nested newsletter layouts stay
         // untouched.
         val newsletterComponentLayout = parentPanel.children.filter {

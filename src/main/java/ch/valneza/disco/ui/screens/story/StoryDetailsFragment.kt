@@ -657,8 +657,8 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
             suggestedArticlesTrackingHelper::trackSuggestedArticlesImpressions
         )
         detailsNavigatorController.initNavigator(
-            udfMainContainer = R.id.udfMainContainer,
-            savedInstanceState = savedInstanceState
+            contentId = R.id.udfMainContainer,
+            savedState = savedInstanceState
         )
         detailsViewModel.onCreateView(viewLifecycleOwner, savedInstanceState)
 

@@ -87,7 +87,8 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>() {
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebviewBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebviewBinding
+        get() =
         FragmentWebviewBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {

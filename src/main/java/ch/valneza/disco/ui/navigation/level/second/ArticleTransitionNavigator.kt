@@ -77,7 +77,7 @@ class ArticleTransitionNavigator @Inject constructor(
             // that article's id. It stays null when no tracking model was passed.
             handleArticleClick(
                 article = article.articleElement,
-                storyTrackModel = storyTrackModel?.copy(articleID = article.articleElement.id),
+                storyTrackModel = storyTrackModel?.copy(storyId = article.articleElement.id),
                 previousCategoryName = previousCategoryName,
                 isFromStoryDetails = isFromStoryDetails
             )
@@ -103,9 +103,9 @@ class ArticleTransitionNavigator @Inject constructor(
                 // onStorySelected, and sends no sourceSection.
                 topNavigatorController.openStoryDetails(
                     storyId = article.id,
-                    headerSection = article.linkedElement.feed,
+                    storyUrl = article.linkedElement.feed,
                     storyTrackModel = storyTrackModel,
-                    toolbarSettings = article.getToolbarSettings(),
+                    settings = article.getToolbarSettings(),
                     shouldForceFetchContent = isFromStoryDetails,
                 )
             }
@@ -152,14 +152,14 @@ class ArticleTransitionNavigator @Inject constructor(
     ) {
         // The access check runs first, so a story that cannot be read never becomes the paywall's
         // current story and no screen opens.
-        if (!offlineStoryAccessChecker.isPossibleToReadStory(article.linkedElement.isPremium())) return
+        if (!offlineStoryAccessChecker.isPossibleToReadStory(article.linkedElement.isPremium)) return
         paywallManager.setCurrentStory(article.linkedElement)
         topNavigatorController.openStoryDetails(
             storyId = article.id,
-            headerSection = article.linkedElement.feed,
+            storyUrl = article.linkedElement.feed,
             storyTrackModel = storyTrackModel,
-            toolbarSettings = article.getToolbarSettings(),
-            sourceSection = previousCategoryName,
+            settings = article.getToolbarSettings(),
+            previousScreenName = previousCategoryName,
             shouldForceFetchContent = shouldForceFetchContent,
         )
     }

@@ -88,7 +88,7 @@ class DiscoAppWebNavigator @Inject constructor(
         super.openStoryById(storyId)
         topNavigatorController.openStoryDetails(
             storyId,
-            tdaLinkTrack = tdaTrackingUtils.getCustomURLUnityStoryTrackModel(storyId)
+            storyTrackModel = tdaTrackingUtils.getCustomURLUnityStoryTrackModel(storyId)
         )
     }
 

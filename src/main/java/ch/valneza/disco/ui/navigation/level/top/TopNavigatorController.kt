@@ -175,13 +175,13 @@ class TopNavigatorController @Inject constructor(
     internal fun setBottomSheetFragmentsActiveState(prevScreen: Screen?, command: Command, screen: BaseFragmentScreen) {
         if (prevScreen is BaseFragmentScreen) {
             val prevFragment = prevScreen.fragmentInstance
-            if (prevFragment is BaseBottomSheetFragment) {
+            if (prevFragment is BaseBottomSheetFragment<*>) {
                 prevFragment.onActiveStateChange(false)
             }
         }
         if (command is Back) {
             val fragment = screen.fragmentInstance
-            if (fragment is BaseBottomSheetFragment) fragment.onActiveStateChange(true)
+            if (fragment is BaseBottomSheetFragment<*>) fragment.onActiveStateChange(true)
         }
     }
 
@@ -212,7 +212,7 @@ class TopNavigatorController @Inject constructor(
 
     fun openLoginFragment(reLoginEmail: String? = null) {
         // Outside OIDC login, or when no URL is available, this does nothing.
-        if (paywallSystemManager.isOIDCLogin) {
+        if (paywallSystemManager.isOIDCLogin()) {
             val oidcLoginUrl = paywallSystemManager.getOIDCLoginUrl(reLoginEmail)
             if (oidcLoginUrl != null) {
                 activity.appNavigator().openExternalBrowser(oidcLoginUrl, true, false)
@@ -245,7 +245,7 @@ class TopNavigatorController @Inject constructor(
     }
 
     fun openLogout() {
-        if (paywallSystemManager.isOIDCLogin) {
+        if (paywallSystemManager.isOIDCLogin()) {
             val oidcLogoutUrl = paywallSystemManager.getOIDCLogoutUrl()
             if (oidcLogoutUrl != null) {
                 activity.appNavigator().openExternalBrowser(oidcLogoutUrl, true, false)
@@ -270,10 +270,10 @@ class TopNavigatorController @Inject constructor(
     fun openRegistrationFragment(isPurchaseAction: Boolean = false) {
         // After a purchase, OIDC registration waits for the user to confirm a dialog. Without OIDC
         // login, neither branch opens anything.
-        if (isPurchaseAction && paywallSystemManager.isOIDCLogin) {
+        if (isPurchaseAction && paywallSystemManager.isOIDCLogin()) {
             val infoText = activity.getString(R.string.OpenRegistrationScreenAfterPurchaseText)
             showAlertDialog(infoText) { openOIDCRegistration() }
-        } else if (paywallSystemManager.isOIDCLogin) {
+        } else if (paywallSystemManager.isOIDCLogin()) {
             openOIDCRegistration()
         }
     }
@@ -325,7 +325,7 @@ class TopNavigatorController @Inject constructor(
         // A Piano container that is already on top is not stacked a second time.
         if (currentScreen is Screens.PianoFragmentScreen) return
         // If Piano is not initialized, nothing is logged and nothing is opened.
-        if (Piano.isInitialized()) {
+        if (Piano.isInitialized) {
             val eventData = event.eventData
             // If the event data is not a ShowTemplate, the template id logged is null.
             val showTemplate = if (eventData is ShowTemplate) eventData else null
@@ -346,7 +346,7 @@ class TopNavigatorController @Inject constructor(
     fun openPianoOverlayUrl(url: String) {
         // OIDC login opens the overlay URL in the external browser; otherwise it opens in the
         // in-app browser.
-        if (paywallSystemManager.isOIDCLogin) {
+        if (paywallSystemManager.isOIDCLogin()) {
             activity.openExternalBrowser(url, true)
         } else {
             activity.openInternalBrowser(url)
@@ -381,7 +381,7 @@ class TopNavigatorController @Inject constructor(
 
     fun openBottomSheetPushGroupsScreen() {
         // The push-groups transaction is built differently when a bottom sheet is already on top.
-        val isBottomSheetOpen = currentScreen?.fragmentInstance is BaseBottomSheetFragment
+        val isBottomSheetOpen = currentScreen?.fragmentInstance is BaseBottomSheetFragment<*>
         val screenToOpen = Screens.BottomSheetPushGroupsFragment(BottomSheetPushGroupsFragment())
         screenToOpen.rebuildTransactionOptions(isBottomSheetOpen)
         navigateTo(screenToOpen)

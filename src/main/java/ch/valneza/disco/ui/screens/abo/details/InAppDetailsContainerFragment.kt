@@ -37,7 +37,8 @@ class InAppDetailsContainerFragment : BaseFragment<FragmentContainerBinding>(), 
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentContainerBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentContainerBinding
+        get() {
         return FragmentContainerBinding::inflate
     }
 
@@ -51,7 +52,7 @@ class InAppDetailsContainerFragment : BaseFragment<FragmentContainerBinding>(), 
         binding?.fcToolbar?.tbvBackButton?.setOnClickListener { activity?.onBackPressed() }
 
         // The abo page event is logged only for users without an in-app subscription.
-        if (!userStatusProvider.isInAppSubscription()) {
+        if (!userStatusProvider.isInAppSubscription) {
             discoFirebaseEventsController.onAboPageOpen()
         }
 

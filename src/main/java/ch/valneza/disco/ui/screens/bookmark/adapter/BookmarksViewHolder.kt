@@ -37,8 +37,8 @@ class BookmarksViewHolder(
             val base_color = R.color.base_color
             keywordTextView.setSpanForAboPlusText(
                 item.keyword,
-                textColorNormal = base_color,
-                textColorHighlight = base_color
+                textColor = base_color,
+                aboColor = base_color
             )
         } else {
             keywordTextView.text = item.keyword
@@ -60,7 +60,7 @@ class BookmarksViewHolder(
         if (item.isPremium == true)
             keywordTextView.setSpanForAboPlusText(
                 item.keyword,
-                textColorNormal = R.color.white,
+                textColor = R.color.white,
             )
     }
 

@@ -55,7 +55,7 @@ class ArticleAdapter(
     discoAdsPreloadingController: DiscoAdsPreloadingController,
     clickListener: (DiscoFeedItem) -> Unit,
     webViewEventsListener: FirebaseEventsTrackerJSInterface.WebViewTrackListener? = null,
-    newsletterListener: ((email: String?, file: String, topic: String) -> Unit)? = null,
+    newsletterListener: ((email: String, newsletterId: String, newsletterTitle: String) -> Unit)? = null,
     commentClickListener: ((item: DiscoFeedItem) -> Unit)? = null,
     bookmarkClickCallback: ((item: DiscoFeedItem) -> Unit)? = null,
     newestScrollDepthTrackListener: ((percentage: Float, item: DiscoFeedItem) -> Unit)? = null
@@ -136,12 +136,12 @@ class ArticleAdapter(
             .addDelegate(AdsDelegate(discoAdsPreloadingController))
             .addDelegate(1200, NewsTickerLightItemDelegate(activity, clickListener, newestScrollDepthTrackListener))
             .addDelegate(1230, TagItemDelegate(
-                    context = activity,
+                    activity = activity,
                     clickListener = clickListener
                 )
             )
             .addDelegate(1231, AuthorItemDelegate(
-                    context = activity,
+                    activity = activity,
                     clickListener = clickListener
                 )
             )

@@ -113,8 +113,8 @@ class ArticleItemViewHolderController {
         // the image view being visible, so this must run after the image visibility is set.
         iaArticleMultimediaTypeImageView?.beVisibleIf(item.isSlideshow && item.cellType == "newsticker")
         iaArticleMultimediaTypeImageView?.setImageResource(R.drawable.ic_slideshow)
-        iaTypeIconImageView?.beVisibleIf(articleImageView?.isVisible == true && item.isSlideshow)
-        iaVideoContentImageView?.beVisibleIf(item.isVideo && articleImageView?.isVisible == true)
+        iaTypeIconImageView?.beVisibleIf(articleImageView?.isVisible() == true && item.isSlideshow)
+        iaVideoContentImageView?.beVisibleIf(item.isVideo && articleImageView?.isVisible() == true)
     }
 
     private fun setBackgroundColor(item: UIArticleTeaserModel) {
@@ -213,14 +213,14 @@ class ArticleItemViewHolderController {
                         item.isFocus -> R.color.greyBlue20Fixed
                         else -> R.color.keyword_abo_color
                     }
-                    setSpanForAboPlusText(item.keyword, color = color, colorAboPlus = colorAboPlus)
+                    setSpanForAboPlusText(item.keyword, textColor = color, aboColor = colorAboPlus)
                 }
                 else -> {
                     // With an active search the keyword is highlighted instead of set as plain
                     // text.
                     if (!item.searchText.isNullOrEmpty()) {
                         if (!item.keyword.isNullOrEmpty()) {
-                            SearchUIUtils.highlightSearchText(this, item.searchText, item.keyword)
+                            SearchUIUtils.highlightSearchText(this, item.searchText!!, item.keyword)
                         }
                     } else {
                         text = item.keyword
@@ -337,7 +337,7 @@ class ArticleItemViewHolderController {
                     liveUpdateAnimator.init(
                         color,
                         R.drawable.circle_update_grey,
-                        listOf(
+                        listOfNotNull(
                             iaLiveUpdateView1,
                             iaLiveUpdateView2,
                             iaLiveUpdateView3
@@ -378,7 +378,7 @@ class ArticleItemViewHolderController {
                             item.isFocus -> R.color.white
                             else -> R.color.yellowff
                         }
-                    liveUpdateAnimator.init(backgroundColor, circleBackground, listOf(iaLiveView1, iaLiveView2))
+                    liveUpdateAnimator.init(backgroundColor, circleBackground, listOfNotNull(iaLiveView1, iaLiveView2))
                 }
 
                 else -> {
@@ -451,8 +451,8 @@ class ArticleItemViewHolderController {
         params?.let {
             // This reads visibility that bindView has already set, so it must stay after the
             // read-state and time visibility steps.
-            val readStateEnabled = iaReadStateContainer?.isVisible == true
-            val timeIsEnabled = iaTimeContainerView?.isVisible == true
+            val readStateEnabled = iaReadStateContainer?.isVisible() == true
+            val timeIsEnabled = iaTimeContainerView?.isVisible() == true
             val marginValue = when {
                 // The non-short-circuit and is fine with plain booleans. Example: both hidden
                 // gives 0. Otherwise the margin is VIDEO_IN_CONTENT_VIEW_MARGIN_DP (8) converted
@@ -488,7 +488,7 @@ class ArticleItemViewHolderController {
             // there.
             iaKeywordTextView?.setTextColorCompat(R.color.white)
             if (item.isPremium) {
-                iaKeywordTextView?.setSpanForAboPlusText(item.keyword, color = R.color.white)
+                iaKeywordTextView?.setSpanForAboPlusText(item.keyword, textColor = R.color.white)
             }
             iaTitleTextView?.setTextColorCompat(R.color.white)
             iaPlusSignImageView?.setTintColorCompat(R.color.white)

@@ -22,7 +22,7 @@ class SectionsPagerAdapter(fm: FragmentManager) :
         // Inflated without a parent, so the root's layout params only take effect once a parent
         // attaches the view.
         val view = LayoutInflater.from(context).inflate(R.layout.front_tab, null)
-        view.findViewById<TextView>(R.id.ftTabName).text = getPageTitle(position)
+        view.findViewById<TextView>(R.id.ftTabName)!!.text = getPageTitle(position)
         return view
     }
 

@@ -257,7 +257,7 @@ class ActiveCategoriesManager @Inject constructor(private val mainViewModel: Mai
                 currentItem = item
                 parentCategoryItem = findParentOfTheItem(categoryItems, item, null)
                 setCurrentCategoryList(parentCategoryItem?.children)
-                isHomeSelected = parentCategoryItem.isFront()
+                isHomeSelected = parentCategoryItem.isFront
             }
             else -> {
                 (findCurrentItemInSitemap(categoryItems, item) ?: item).let { category ->
@@ -296,7 +296,7 @@ class ActiveCategoriesManager @Inject constructor(private val mainViewModel: Mai
         if (isLegalOption(category, stringProvider)) {
             firebaseScreenViewTracker.trackLegalScreen()
         }
-        if (isWeatherOption(category, stringProvider)) {
+        if (category.isWeatherOption(stringProvider)) {
             firebaseScreenViewTracker.trackWeatherScreen()
         }
 
@@ -319,8 +319,7 @@ class ActiveCategoriesManager @Inject constructor(private val mainViewModel: Mai
                 // Internal items with an article or premium paywall open as story details and skip
                 // the category callback.
                 if (category.paywall?.docType == "article" || category.paywall?.docType == "premium") {
-                    topNavigatorController.openStoryDetails(category.metadataID, category.feed,
-                        showToolbar = !isWeatherOption(category, stringProvider))
+                    topNavigatorController.openStoryDetails(category.metadataID, category.feed)
                     noActionCallback?.invoke()
                 } else {
                     callback(category)
@@ -366,7 +365,7 @@ class ActiveCategoriesManager @Inject constructor(private val mainViewModel: Mai
             // and tag. In the last four branches, navigation tracking is skipped whenever a tagId
             // is present.
             when {
-                feedDefaultItem.isFront() -> {
+                feedDefaultItem.isFront -> {
                     onHomePressed(skipNavigationTrack = true)
                 }
                 !isFull.isNullOrEmpty() -> {
@@ -467,7 +466,7 @@ class ActiveCategoriesManager @Inject constructor(private val mainViewModel: Mai
         }
         TopNavigationCategoriesModel(
             currentCategoryItemsList, currentItem, parentCategoryItem, isHomeSelected, isLoadingError,
-            isPresentInMenu = isPresentInMenu && currentCategoryItemsList.size > 1,
+            isCategoryPresentInFeed = isPresentInMenu && currentCategoryItemsList.size > 1,
             isCategoryShouldBeLoaded = isCategoryShouldBeLoaded
         ).apply {
             updateUI(this)
@@ -485,7 +484,7 @@ class ActiveCategoriesManager @Inject constructor(private val mainViewModel: Mai
         currentItem?.let {
             if (model.isCategoryShouldBeLoaded && isWithLoading) {
                 Timber.d("ActiveCategoriesManager openFeedFragment")
-                mainNavigatorControllerProvider.openCategory(item = it)
+                mainNavigatorControllerProvider.openCategory(it)
             }
         }
     }
@@ -499,7 +498,7 @@ class ActiveCategoriesManager @Inject constructor(private val mainViewModel: Mai
         }
 
         when {
-            categoryItem.isFront() -> {
+            categoryItem.isFront -> {
                 onHomePressed(skipNavigationTrack)
             }
             // && binds tighter than ||, so this reads (isTag && feed != null) || author id prefix
@@ -555,7 +554,7 @@ class ActiveCategoriesManager @Inject constructor(private val mainViewModel: Mai
         }
         // Returns false only on the root screen while a non-front parent is shown. That switches
         // to home and consumes the back press.
-        if ((!parentCategoryItem.isFront() && isRoot)) {
+        if ((!parentCategoryItem.isFront && isRoot)) {
             onHomePressed(skipNavigationTrack = true)
             return false
         }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 @ActivityScope
 class ActiveCategoriesManagerProvider @Inject constructor(): EventsProvider<DomainCategoryItem> {
 
-    override var pageChangeListeners: MutableList<((DomainCategoryItem?) -> Unit)?>? = mutableListOf()
+    override var pageChangeListeners: MutableList<((DomainCategoryItem) -> Unit)>? = mutableListOf()
 
     private val activeCategoriesManagers = mutableListOf<ActiveCategoriesManager>()
 
@@ -21,7 +21,7 @@ class ActiveCategoriesManagerProvider @Inject constructor(): EventsProvider<Doma
             addActiveCategoriesManager.setIsRoot(true)
         }
         activeCategoriesManagers.add(addActiveCategoriesManager)
-        addActiveCategoriesManager.active = true
+        addActiveCategoriesManager.isActive = true
         addActiveCategoriesManager.addListener {
             notifyListeners(it)
         }
@@ -33,8 +33,8 @@ class ActiveCategoriesManagerProvider @Inject constructor(): EventsProvider<Doma
      */
     fun removeLastManager() {
         if (activeCategoriesManagers.isNotEmpty()) {
-            activeCategoriesManagers.removeLast().active = false
-            activeCategoriesManagers.firstOrNull()?.active = true
+            activeCategoriesManagers.removeLast().isActive = false
+            activeCategoriesManagers.firstOrNull()?.isActive = true
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import ch.valneza.disco.R
-import ch.valneza.disco.misc.ui.TabLayout
+import com.google.android.material.tabs.TabLayout
 import ch.valneza.disco.ui.screens.main.adapters.SectionsPagerAdapter
 
 class CustomTabLayout : TabLayout {

@@ -90,7 +90,7 @@ class MenuItemsProvider @Inject constructor(
 
                 menuItems.add(
                     MenuHeaderItem(
-                        categoryName = categoryItem.name,
+                        text = categoryItem.name,
                         isWithDivider = categoryItem.highlighted != true,
                         backgroundColor = backgroundColor
                     )
@@ -166,10 +166,10 @@ class MenuItemsProvider @Inject constructor(
     ) {
         menuItems.add(
             MenuCategoryItem(
-                categoryName = stringProvider.getString(R.string.UserBookmarks),
-                isWithSubCategoryIcon = false,
+                text = stringProvider.getString(R.string.UserBookmarks),
+                isHaveSubcategories = false,
                 isWithDivider = false,
-                isExpanded = false,
+                isOpened = false,
                 backgroundColor = backgroundColor,
                 DomainCategoryItem(
                     name = stringProvider.getString(R.string.UserBookmarks),
@@ -194,10 +194,10 @@ class MenuItemsProvider @Inject constructor(
         if (!isContainsCategoryItemWithPath(categoryItemsList, defaultPath)) {
             menuItems.add(
                 MenuCategoryItem(
-                    categoryName = stringProvider.getString(R.string.SideMenuNewestSectionTitle),
-                    isWithSubCategoryIcon = false,
+                    text = stringProvider.getString(R.string.SideMenuNewestSectionTitle),
+                    isHaveSubcategories = false,
                     isWithDivider = false,
-                    isExpanded = false,
+                    isOpened = false,
                     backgroundColor,
                     DomainCategoryItem(
                         name = stringProvider.getString(R.string.SideMenuNewestSectionTitle),
@@ -222,7 +222,7 @@ class MenuItemsProvider @Inject constructor(
         } != null
                 || categoryItemsList.any {
             it.children?.isNotEmpty() == true && isContainsCategoryItemWithPath(
-                it.children,
+                it.children.orEmpty(),
                 defaultPath
             )
         }
@@ -246,12 +246,12 @@ class MenuItemsProvider @Inject constructor(
 
                 menuItems.add(
                     MenuCategoryItem(
-                        categoryName = categoryItem.name,
-                        isWithSubCategoryIcon = isWithSubCategoryIcon,
+                        text = categoryItem.name,
+                        isHaveSubcategories = isWithSubCategoryIcon,
                         isWithDivider = !isHighlightedItem && !openedCategories.contains(
                             categoryItem.categoryId
                         ),
-                        isExpanded = openedCategories.contains(categoryItem.categoryId),
+                        isOpened = openedCategories.contains(categoryItem.categoryId),
                         backgroundColor,
                         categoryItem
                     )

@@ -5,7 +5,6 @@ import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
 import ch.valneza.disco.R
-import ch.valneza.disco.R.ViewIds
 import ch.valneza.disco.ui.navigation.level.top.TopNavigatorController
 import ch.valneza.disco.ui.screens.paywallInfo.PaywallViewModel
 import ch.valneza.unity.inapp.domain.app.CartBlancheLinksHandler
@@ -30,19 +29,19 @@ class AboPaywallContainer
     // non-null assertion.
     var onClickListener = View.OnClickListener { v: View? ->
         when (v!!.id) {
-            ViewIds.aplPaywallAccountAboButton -> {
+            R.id.aplPaywallAccountAboButton -> {
                 topNavigatorController.openInAppDetailsScreen()
             }
-            ViewIds.aplPaywallAccountStatusButton -> {
+            R.id.aplPaywallAccountStatusButton -> {
                 paywallViewModel.onSubscriptionClicked()
             }
-            ViewIds.tv_Logout ->{
+            R.id.tv_Logout ->{
                 logoutClickListener?.invoke()
             }
-            ViewIds.aplCarteBlancheLinkTextView -> {
+            R.id.aplCarteBlancheLinkTextView -> {
                 paywallViewModel.onClickedAllCarteBlancheOffers()
             }
-            ViewIds.aplCarteBlancheButton -> {
+            R.id.aplCarteBlancheButton -> {
                 paywallViewModel.onClickedMyCarteBlanche()
             }
         }
@@ -52,13 +51,13 @@ class AboPaywallContainer
     // a missing one throws.
     private fun setOnClickListeners(v: View) {
         listOf(
-            ViewIds.aplPaywallAccountAboButton,
-            ViewIds.aplPaywallAccountStatusButton,
-            ViewIds.aplCarteBlancheButton,
-            ViewIds.aplCarteBlancheLinkTextView,
-            ViewIds.tv_Logout
+            R.id.aplPaywallAccountAboButton,
+            R.id.aplPaywallAccountStatusButton,
+            R.id.aplCarteBlancheButton,
+            R.id.aplCarteBlancheLinkTextView,
+            R.id.tv_Logout
         ).forEach {
-            v.findViewById<View>(it).setOnClickListener(onClickListener)
+            v.findViewById<View>(it)!!.setOnClickListener(onClickListener)
         }
     }
 
@@ -69,7 +68,7 @@ class AboPaywallContainer
 
         // Carte Blanche Links
         var defaultColor: Int
-        view.findViewById<TextView>(ViewIds.aplCarteBlancheButton).apply{
+        view.findViewById<TextView>(R.id.aplCarteBlancheButton)!!.apply{
             text = cartBlancheLinksHandler.replaceText(
                     R.string.PaywallAccountStatusCustomerCardButtonTitle,
                     userProfileTargetConfig.bonusProgramName
@@ -79,17 +78,17 @@ class AboPaywallContainer
             // underline.
             defaultColor = paintFlags
         }
-        view.findViewById<TextView>(ViewIds.tv_Logout).apply{
+        view.findViewById<TextView>(R.id.tv_Logout)!!.apply{
             paintFlags = defaultColor or Paint.UNDERLINE_TEXT_FLAG
         }
-        view.findViewById<TextView>(ViewIds.aplCarteBlancheLinkTextView).apply {
+        view.findViewById<TextView>(R.id.aplCarteBlancheLinkTextView)!!.apply {
             paintFlags = defaultColor or Paint.UNDERLINE_TEXT_FLAG
             text = cartBlancheLinksHandler.replaceText(
                     R.string.PaywallAccountStatusCustomerCardOffersLinkText,
                     userProfileTargetConfig.linkBonusName
             )
         }
-        view.findViewById<TextView>(ViewIds.aplCarteBlancheTitleTextView).apply {
+        view.findViewById<TextView>(R.id.aplCarteBlancheTitleTextView)!!.apply {
             text =  cartBlancheLinksHandler.replaceText(
                     R.string.AccountStatusCustomerCardText,
                     userProfileTargetConfig.bonusProgramTitle
@@ -104,15 +103,15 @@ class AboPaywallContainer
 
         // Only the container lookup is null-safe here. The link and title views must exist in the
         // layout.
-        view.findViewById<View>(ViewIds.aplCarteBlancheButtonContainer)?.beVisibleIf(loginExpired)
-        view.findViewById<TextView>(ViewIds.aplCarteBlancheLinkTextView).beVisibleIf(loginExpired)
-        view.findViewById<TextView>(ViewIds.aplCarteBlancheTitleTextView).beVisibleIf(loginExpired)
+        view.findViewById<View>(R.id.aplCarteBlancheButtonContainer)?.beVisibleIf(loginExpired)
+        view.findViewById<TextView>(R.id.aplCarteBlancheLinkTextView)!!.beVisibleIf(loginExpired)
+        view.findViewById<TextView>(R.id.aplCarteBlancheTitleTextView)!!.beVisibleIf(loginExpired)
 
         // Buttons
         setOnClickListeners(view)
 
         // ZumKonto Text
-        view.findViewById<TextView>(ViewIds.aplPaywallAccountStatusButton).apply {
+        view.findViewById<TextView>(R.id.aplPaywallAccountStatusButton)!!.apply {
             // The Zum_Konto string is a format pattern that takes the app name as its argument.
             text = java.lang.String.format(activity.getString(R.string.Zum_Konto),activity.getString(R.string.app_name))
         }

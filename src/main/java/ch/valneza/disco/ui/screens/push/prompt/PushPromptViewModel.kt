@@ -127,10 +127,10 @@ class PushPromptViewModel @Inject constructor(
                     it.add(
                         PushItem(
                             title = item.label,
-                            subtitle = item.name,
-                            description = item.info,
+                            label = item.name,
+                            info = item.info,
                             isEnabled = isEnabled,
-                            fullDescription = item.description
+                            description = item.description
                         )
                     )
                 }
@@ -152,10 +152,10 @@ class PushPromptViewModel @Inject constructor(
         items.addAll(model.pushGroups.orEmpty())
         items.add(
             ActionButtonsItem(
-                btnConfirmName = R.string.Confirm,
-                btnCancelName = R.string.Cancel,
-                showProgress = false,
-                hideCancelBtn = true
+                applyButtonTextRes = R.string.Confirm,
+                cancelButtonTextRes = R.string.Cancel,
+                isProgressVisible = false,
+                cancelButtonVisible = false
             )
         )
 
@@ -173,8 +173,8 @@ class PushPromptViewModel @Inject constructor(
                 when (item) {
                     is ActionButtonsItem ->
                         item.copy(
-                            enableButtons = !showProgress,
-                            showProgress = showProgress
+                            isEnabled = !showProgress,
+                            isProgressVisible = showProgress
                         )
 
                     else -> item
@@ -216,7 +216,7 @@ class PushPromptViewModel @Inject constructor(
             }
         }
         // The update time is saved before the request, whether or not it succeeds.
-        discoPreferences.setLastPushUpdateTime(System.currentTimeMillis())
+        discoPreferences.lastPushUpdateTime = System.currentTimeMillis()
 
         pushApi.setSubscriptions(
             pushTokensList
@@ -249,7 +249,7 @@ class PushPromptViewModel @Inject constructor(
         // The settings layout applies only when settings were opened before or the remote-config
         // alert key was shown.
         this.isSettingsScreen = isSettings &&
-                (discoPreferences.isPushSettingsWasOpened() || firebaseRemoteConfigPreferences.isKeyWasDisplayed(
+                (discoPreferences.isPushSettingsWasOpened || firebaseRemoteConfigPreferences.isKeyWasDisplayed(
                     PUSH_ALERT_DIALOG_CONFIG
                 ))
 
@@ -266,9 +266,9 @@ class PushPromptViewModel @Inject constructor(
                         TitleItem(titleRes = R.string.NotificationPromptSubscribeNowTitle),
                         SubtitleItem(subtitleRes = R.string.NotificationPromptSubscribeNowText),
                         ActionButtonsItem(
-                            btnConfirmName = R.string.NotificationPromptActivateButton,
-                            btnCancelName = R.string.NotificationPromptLater,
-                            showProgress = false
+                            applyButtonTextRes = R.string.NotificationPromptActivateButton,
+                            cancelButtonTextRes = R.string.NotificationPromptLater,
+                            isProgressVisible = false
                         )
                     ),
                     currentStep = PushPromptStep.INTRO
@@ -288,9 +288,9 @@ class PushPromptViewModel @Inject constructor(
                         IconItem(iconRes = R.drawable.ic_push_choose),
                         TitleItem(titleRes = R.string.NotificationPromptChooseTopicTitle_NewLine),
                         ActionButtonsItem(
-                            btnConfirmName = R.string.Confirm,
-                            btnCancelName = R.string.Cancel,
-                            showProgress = false
+                            applyButtonTextRes = R.string.Confirm,
+                            cancelButtonTextRes = R.string.Cancel,
+                            isProgressVisible = false
                         )
                     )
                     pushPromptDialogModel.value = PushItemModel(
@@ -309,9 +309,9 @@ class PushPromptViewModel @Inject constructor(
                         TitleItem(titleRes = R.string.NotificationPromptChooseTopicTitle),
                         SubtitleItem(subtitleRes = R.string.NotificationPromptChooseTopicText),
                         ActionButtonsItem(
-                            btnConfirmName = R.string.NotificationPromptActivateButton,
-                            btnCancelName = R.string.NotificationPromptLater,
-                            showProgress = false
+                            applyButtonTextRes = R.string.NotificationPromptActivateButton,
+                            cancelButtonTextRes = R.string.NotificationPromptLater,
+                            isProgressVisible = false
                         )
                     ),
                     currentStep = PushPromptStep.REGISTERED
@@ -338,12 +338,12 @@ class PushPromptViewModel @Inject constructor(
             currentStep = model.currentStep
         )
 
-        firebaseEventsTracker.trackPushSettings(isEnabled = pushItem.isEnabled, topic = pushItem.title)
+        firebaseEventsTracker.trackPushSettings(enabled = pushItem.isEnabled, pushType = pushItem.title)
     }
 
     fun onDestroy() {
         // This flag is read in onResume to decide the settings-screen layout next time.
-        discoPreferences.setPushSettingsWasOpened(true)
+        discoPreferences.isPushSettingsWasOpened = true
     }
 
     companion object {

@@ -21,7 +21,7 @@ class SearchHeaderViewHolder(
     private val searchEditText: EditText
 
     init {
-        binding.root.findViewById<ViewGroup>(R.id.scSearchContainer)
+        binding.root.findViewById<ViewGroup>(R.id.scSearchContainer)!!
             .also { scSearchContainer ->
                 scSearchContainer.setBackgroundResource(R.color.search_component_color_feed)
                 // Search clicks inside the shared component are forwarded to the caller's listener
@@ -32,7 +32,7 @@ class SearchHeaderViewHolder(
                 )
             }
 
-        searchEditText = binding.root.findViewById<EditText>(R.id.scSearchEditText)
+        searchEditText = binding.root.findViewById<EditText>(R.id.scSearchEditText)!!
     }
 
     fun bindTo(info: SearchHeaderInfo) {

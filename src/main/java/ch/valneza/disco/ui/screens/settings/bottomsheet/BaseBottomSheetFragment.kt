@@ -48,7 +48,7 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding> : BaseFragment<VB>() {
             sheetBehavior!!.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                        topNavigatorController.onBackNavigation(isOverlay = false)
+                        topNavigatorController.onBackNavigation(isFromBusinessLogic = false)
                     }
                 }
 

@@ -42,7 +42,7 @@ class BottomSheetContactsFragment : BaseBottomSheetFragment<FragmentSettingsCont
 
         binding?.let {
             it.closeImageView.setOnClickListener {
-                topNavigatorController.onBackNavigation(isOverlay = false)
+                topNavigatorController.onBackNavigation(isFromBusinessLogic = false)
             }
             it.fscContactButton.setOnClickListener {
                 // Clicks are ignored while the fragment has no activity.

@@ -14,7 +14,7 @@ import androidx.core.view.GestureDetectorCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import ch.valneza.disco.R.id
+import ch.valneza.disco.R
 import ch.valneza.disco.databinding.FragmentGeneralSettingsBinding
 import ch.valneza.disco.ui.screens.settings.bottomsheet.adapter.BottomSheetAdapter
 import ch.valneza.disco.ui.screens.settings.bottomsheet.model.RefinedSettings
@@ -75,8 +75,8 @@ class BottomSheetGeneralSettingsFragment : BaseBottomSheetFragment<FragmentGener
         activity?.let { mainActivity ->
             val adapter = BottomSheetAdapter(
                 context = mainActivity,
-                refinedSettingsList = refinedSettingsList,
-                itemGestureDetector = GestureDetectorCompat(
+                items = refinedSettingsList,
+                gestureDetector = GestureDetectorCompat(
                     requireContext(),
                     HiddenSettingsGestureDetector(onDoubleClick = {
                         true
@@ -85,7 +85,7 @@ class BottomSheetGeneralSettingsFragment : BaseBottomSheetFragment<FragmentGener
                         initAdapter(settingsItemsProvider.getSettingScreenInfo())
                     })
                 ),
-                onSettingsClicked = { type ->
+                settingsClickListener = { type ->
                     when (type) {
                         // The types not listed here are deliberately ignored on this screen.
                         SettingsType.PUSH -> topNavigatorController.openBottomSheetPushGroupsScreen()
@@ -98,7 +98,7 @@ class BottomSheetGeneralSettingsFragment : BaseBottomSheetFragment<FragmentGener
             )
 
             // If the view is already gone, the adapter is built but never attached.
-            view?.findViewById<RecyclerView>(id.fgsRecyclerView)?.apply {
+            view?.findViewById<RecyclerView>(R.id.fgsRecyclerView)?.apply {
                 layoutManager = LinearLayoutManager(mainActivity)
                 this.adapter = adapter
             }

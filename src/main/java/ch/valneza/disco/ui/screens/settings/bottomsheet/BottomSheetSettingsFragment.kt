@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import ch.valneza.disco.R.id
+import ch.valneza.disco.R
 import ch.valneza.disco.databinding.FragmentBottomSheetBinding
 import ch.valneza.disco.ui.screens.settings.bottomsheet.adapter.BottomSheetAdapter
 import ch.valneza.disco.ui.screens.settings.bottomsheet.model.RefinedSettings
@@ -60,12 +60,12 @@ class BottomSheetSettingsFragment : BaseBottomSheetFragment<FragmentBottomSheetB
         activity?.let { mainActivity ->
             BottomSheetAdapter(
                 context = mainActivity,
-                refinedSettingsList = refinedSettingsList,
-                onSettingsClicked = { type ->
+                items = refinedSettingsList,
+                settingsClickListener = { type ->
                     bottomSheetSettingsViewModel.onSettingsSelected(type)
                 }
             ).also { adapter ->
-                view?.findViewById<RecyclerView>(id.fbsRecyclerView)?.apply {
+                view?.findViewById<RecyclerView>(R.id.fbsRecyclerView)?.apply {
                     layoutManager = LinearLayoutManager(mainActivity)
                     this.adapter = adapter
                 }

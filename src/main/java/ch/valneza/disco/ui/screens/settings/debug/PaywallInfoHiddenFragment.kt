@@ -67,7 +67,8 @@ class PaywallInfoHiddenFragment : ViewBindingBaseFragment<FragmentPaywallInfoBin
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaywallInfoBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaywallInfoBinding
+        get() {
         return FragmentPaywallInfoBinding::inflate
     }
 
@@ -89,7 +90,7 @@ class PaywallInfoHiddenFragment : ViewBindingBaseFragment<FragmentPaywallInfoBin
         // Injection must happen before setInfo, because the lateinit fields throw if read
         // uninitialized. The host activity must be a MainActivity, or the cast fails.
         DaggerFragmentComponent.builder()
-            .activityComponent((activity as MainActivity?)!!.getActivityComponent())
+            .activityComponent((activity as MainActivity?)!!.activityComponent)
             .fragmentViewModule(FragmentViewModule(this))
             .build()
             .inject(this)

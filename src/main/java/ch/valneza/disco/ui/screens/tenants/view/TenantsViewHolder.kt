@@ -13,14 +13,14 @@ class TenantsViewHolder(
 ) : RecyclerView.ViewHolder(parent) {
 
     fun bind(tenantItem: TenantItem) {
-        (itemView.findViewById(R.id.itTitleTextView) as TextView).apply {
+        (itemView.findViewById<TextView>(R.id.itTitleTextView)!!).apply {
             // Views are recycled, so the non-current branch must reset the typeface, or a reused
             // bold row would stay bold.
             if (tenantItem.current) setTypeface(typeface, Typeface.BOLD)
             else typeface = Typeface.SANS_SERIF
         }
         (itemView
-            .findViewById(R.id.itTitleTextView) as TextView).text =
+            .findViewById<TextView>(R.id.itTitleTextView)!!).text =
             tenantItem.name
         itemView.setOnClickListener { clickListener(tenantItem) }
     }

@@ -19,7 +19,7 @@ import ch.valneza.unity.ui.misc.extensions.model.isAdvertisment
 class AdsDelegate(
     private val discoAdsPreloadingController: DiscoAdsPreloadingController,
     private val adsLayoutTypesSet: MutableSet<Int> = mutableSetOf(),
-) : AdapterDelegate() {
+) : AdapterDelegate<List<DiscoFeedItem>>() {
 
     override fun getViewType(items: List<DiscoFeedItem>?, position: Int): Int {
         // A null list skips the lookup and goes straight to the default, as does any item that is

@@ -28,7 +28,7 @@ class ArticleWithEmbedDelegate(
     private val webViewEventsListener: FirebaseEventsTrackerJSInterface.WebViewTrackListener? = null,
     private val commentsClickCallback: ((UIArticleTeaserModel) -> Unit)? = null,
     private val bookmarkClickListener: ((UIArticleTeaserModel) -> Unit)? = null,
-) : AdapterDelegate() {
+) : AdapterDelegate<List<DiscoFeedItem>>() {
 
     /**
      * Every embed teaser is claimed, whatever its cellType.

@@ -17,12 +17,11 @@ import ch.valneza.disco.ui.screens.base.BaseViewBindingRecyclerViewHolder
  */
 class DateItemDelegate(
     activity: Activity,
-    private val clickListener: ((DiscoFeedItem?) -> Unit)? = null
+    private val clickListener: ((DiscoFeedItem) -> Unit)? = null
 ) :
-    BaseItemDelegate(activity, clickListener) {
+    BaseItemDelegate<ItemDateBinding>(activity, clickListener) {
 
-    override val layoutId: Int
-        get() = R.layout.item_date
+    override fun getLayoutId(): Int = R.layout.item_date
 
     override fun isForViewType(
         items: List<DiscoFeedItem>,

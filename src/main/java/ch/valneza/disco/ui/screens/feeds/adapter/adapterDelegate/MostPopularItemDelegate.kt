@@ -18,7 +18,7 @@ class MostPopularItemDelegate(
     private val clickListener: ((DiscoFeedItem) -> Unit)? = null,
     private val commentsClickCallback: ((UIArticleTeaserModel) -> Unit)? = null,
     private val bookmarkClickCallback: ((UIArticleTeaserModel) -> Unit)? = null,
-) : BaseItemDelegate(activity, clickListener, commentsClickCallback, bookmarkClickCallback) {
+) : BaseItemDelegate<ItemMostPopularBinding>(activity, clickListener, commentsClickCallback, bookmarkClickCallback) {
 
     override fun getLayoutId(): Int {
         return R.layout.item_most_popular
@@ -34,8 +34,8 @@ class MostPopularItemDelegate(
     }
 
     override fun onBindViewHolder(
-        items: MutableList<out Any>, position: Int,
-        holder: RecyclerView.ViewHolder, payloads: MutableList<Any>
+        items: List<DiscoFeedItem>, position: Int,
+        holder: RecyclerView.ViewHolder, payloads: List<Any>
     ) {
         val item = items[position] as DiscoFeedItem
         // The click listener is set again on every bind. On a tap it reads items[position], using

@@ -37,7 +37,7 @@ class NewsTickerButtonItemDelegate(
         (holder as NewsTickerButtonViewHolder).apply {
             val entry = items[position]
             if (entry is NewstickerButtonItem) onBind(items[position] as NewstickerButtonItem)
-            itemView.findViewById<View>(R.id.inbButtonFrameLayout).setOnClickListener {
+            itemView.findViewById<View>(R.id.inbButtonFrameLayout)!!.setOnClickListener {
                 // The item is looked up at click time from the list and position given to this
                 // bind, and is passed on as a plain DiscoFeedItem.
                 clickListener?.invoke(items[position])

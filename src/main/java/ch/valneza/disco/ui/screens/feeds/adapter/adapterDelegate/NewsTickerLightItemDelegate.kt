@@ -20,7 +20,7 @@ class NewsTickerLightItemDelegate(
     activity: Activity,
     private val clickListener: ((feed: DiscoFeedItem) -> Unit)? = null,
     private val horizontalScrollDepthTrackListener: ((maxScrollDepth: Float, item: DiscoFeedItem) -> Unit)? = null
-) : BaseItemDelegate(activity, clickListener) {
+) : BaseItemDelegate<ItemNewstickerLightBinding>(activity, clickListener) {
 
     override fun getLayoutId(): Int = R.layout.item_newsticker_light
 
@@ -39,7 +39,7 @@ class NewsTickerLightItemDelegate(
     }
 
     override fun onBindViewHolder(
-        items: List<DiscoFeedItem>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>
+        items: List<DiscoFeedItem>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>
     ) {
         (holder as NewsTickerLightViewHolder).apply {
             val entry = items[position]

@@ -5,7 +5,6 @@ import android.widget.TextView
 
 import ch.valneza.disco.R
 import ch.valneza.disco.databinding.ItemNewstickerLightElementBinding
-import ch.valneza.disco.misc.extensions.convertSpToPixels
 import ch.valneza.disco.misc.extensions.setSpanForAboPlusText
 import ch.valneza.disco.model.DiscoFeedItem
 import ch.valneza.disco.model.UIArticleTeaserModel
@@ -24,20 +23,18 @@ class NewsTickerLightItemViewHolder(
          * This only relies on the view IDs, so any container laid out with them can be filled.
          */
         fun setItemView(item: UIArticleTeaserModel, container: View) {
-            val vhIAKeywordTextView = container.findViewById<TextView>(R.id.iaKeywordTextView)
-            val vhIaTitleTextView = container.findViewById<TextView>(R.id.iaTitleTextView)
-            val vhIaTimeTextView = container.findViewById<TextView>(R.id.inleTimeTextView)
-            val vhIaReadStateContainer = container.findViewById<View>(R.id.iaReadStateContainer)
+            val vhIAKeywordTextView = container.findViewById<TextView>(R.id.iaKeywordTextView)!!
+            val vhIaTitleTextView = container.findViewById<TextView>(R.id.iaTitleTextView)!!
+            val vhIaTimeTextView = container.findViewById<TextView>(R.id.inleTimeTextView)!!
+            val vhIaReadStateContainer = container.findViewById<View>(R.id.iaReadStateContainer)!!
 
             // Only premium items set the keyword text here. Non-premium items leave the keyword
             // view untouched.
             if (item.isPremium) {
                 vhIAKeywordTextView.setSpanForAboPlusText(
-                    text = item.keyword,
-                    overwriteTextColor = R.color.keyword_color,
-                    otherTextColor = R.color.keyword_abo_color,
-                    paddingStart = vhIAKeywordTextView.context.convertSpToPixels(4),
-                    paddingEnd = vhIAKeywordTextView.context.convertSpToPixels(19)
+                    keyword = item.keyword,
+                    textColor = R.color.keyword_color,
+                    aboColor = R.color.keyword_abo_color
                 )
             }
             // Only the title lookup tolerates a missing view. The other lookups throw if their ID

@@ -149,11 +149,11 @@ class SearchComponent @Inject constructor(
     }
 
     private fun initTopViewItems(searchTopView: ViewGroup) {
-        searchEditText = searchTopView.findViewById(R.id.tvSearchEditText)
-        totalHipsTextView = searchTopView.findViewById(R.id.tvTotalHipsTextView)
+        searchEditText = searchTopView.findViewById(R.id.tvSearchEditText)!!
+        totalHipsTextView = searchTopView.findViewById(R.id.tvTotalHipsTextView)!!
 
-        tvSearchCloseImageView = searchTopView.findViewById(R.id.tvSearchCloseImageView)
-        tvSearchBackImageView = searchTopView.findViewById(R.id.tvSearchBackImageView)
+        tvSearchCloseImageView = searchTopView.findViewById(R.id.tvSearchCloseImageView)!!
+        tvSearchBackImageView = searchTopView.findViewById(R.id.tvSearchBackImageView)!!
 
         // Clearing queryText also makes pending hit counts for the old query fail the match in the
         // listener.
@@ -310,16 +310,16 @@ class SearchComponent @Inject constructor(
         // Views are bound and the observer is registered only on the first call. The owner passed
         // on later calls is not used.
         if (searchView == null) {
-            searchView = (parent.findViewById<ViewStub>(R.id.fmSearchContailerStub))
+            searchView = (parent.findViewById<ViewStub>(R.id.fmSearchContailerStub))!!
                 .inflate() as ViewGroup
-            recyclerView = searchView!!.findViewById(R.id.vsRecyclerView)
-            nothingFoundContainer = searchView!!.findViewById(R.id.vsNoResults)
-            noSearchResultTitleTextView = searchView!!.findViewById(R.id.vsNoSearchResultTitleTextView)
+            recyclerView = searchView!!.findViewById(R.id.vsRecyclerView)!!
+            nothingFoundContainer = searchView!!.findViewById(R.id.vsNoResults)!!
+            noSearchResultTitleTextView = searchView!!.findViewById(R.id.vsNoSearchResultTitleTextView)!!
             nothingFoundContainer.setOnClickListener {  } //disable click to recycler view
-            searchInProgressContainer = searchView!!.findViewById(R.id.vsLoadingGroup)
-            tvTabContainer = parent.findViewById(R.id.tvTabContainer)
-            tvSearchContainer = parent.findViewById(R.id.tvSearchContainer)
-            fmSearchBlurImageView = parent.findViewById(R.id.fmSearchBlurImageView)
+            searchInProgressContainer = searchView!!.findViewById(R.id.vsLoadingGroup)!!
+            tvTabContainer = parent.findViewById(R.id.tvTabContainer)!!
+            tvSearchContainer = parent.findViewById(R.id.tvSearchContainer)!!
+            fmSearchBlurImageView = parent.findViewById(R.id.fmSearchBlurImageView)!!
             fmSearchBlurImageView.setOnClickListener {
                 handleBack()
             }
@@ -334,7 +334,7 @@ class SearchComponent @Inject constructor(
         // run again.
         if(!isSearched) {
             blurUtils.doBlur(fmSearchBlurImageView,
-                parent.findViewById(R.id.fmFragmentsContainer)) {
+                parent.findViewById(R.id.fmFragmentsContainer)!!) {
                 showContent(isScreenVisible)
                 if(isClosed) {
                     isClosed = false

@@ -10,7 +10,7 @@ import ch.valneza.disco.domain.feeds.category.CategoryNameAvailableListener
 import ch.valneza.disco.domain.feeds.category.CategoryNameProvider
 import ch.valneza.disco.misc.extensions.isDasMagazin
 import ch.valneza.disco.misc.extensions.isZueritipp
-import ch.valneza.disco.misc.ui.TabLayout
+import com.google.android.material.tabs.TabLayout
 import ch.valneza.disco.model.domain.DomainCategoryItem
 import ch.valneza.disco.ui.navigation.level.top.TopNavigatorController
 import ch.valneza.disco.ui.screens.main.MainViewModel
@@ -97,7 +97,7 @@ class TopBarComponent(
 
         LabelBrandsUtils.setLeftDrawable(binding.tvCategoryNameTextView, binding.tvCategoryNameTextView.context, topBarCategoryItem)
         // These two brands show only the drawable set above, with no text.
-        if (topBarCategoryItem?.isDasMagazin() == true || topBarCategoryItem?.isZueritipp() == true) {
+        if (topBarCategoryItem?.isDasMagazin == true || topBarCategoryItem?.isZueritipp == true) {
             binding.tvCategoryNameTextView.text = ""
         } else {
             var categoryName = topBarCategoryItem?.name

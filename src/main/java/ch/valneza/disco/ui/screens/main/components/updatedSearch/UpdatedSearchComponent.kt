@@ -51,9 +51,9 @@ class UpdatedSearchComponent {
      * Must run before any other member is used, since it binds the lateinit views.
      */
     fun initTopViewItems(searchTopView: ViewGroup, searchCallback: (String)  -> Unit) {
-        searchEditText = searchTopView.findViewById(R.id.scSearchEditText)
-        scRightActionButton = searchTopView.findViewById(R.id.scRightActionButton)
-        scSearchButtonImageView = searchTopView.findViewById(R.id.scSearchButtonImageView)
+        searchEditText = searchTopView.findViewById(R.id.scSearchEditText)!!
+        scRightActionButton = searchTopView.findViewById(R.id.scRightActionButton)!!
+        scSearchButtonImageView = searchTopView.findViewById(R.id.scSearchButtonImageView)!!
 
         // Clearing the text fires the watcher, which restores the search icon.
         scRightActionButton.setOnClickListener { searchEditText.setText(null); searchEditText.showSoftInput() }

@@ -48,7 +48,8 @@ class BottomSheetFontSettingsFragment: BaseBottomSheetFragment<FragmentSettingsF
         handleDefaultFontPreferences()
     }
 
-    override fun getBottomSheetView(): View? {
+    override val bottomSheetView: View?
+        get() {
         return binding?.bottomSheet
     }
 
@@ -59,8 +60,8 @@ class BottomSheetFontSettingsFragment: BaseBottomSheetFragment<FragmentSettingsF
         }
         // The listener is attached first, so restoring the checked state runs it whenever the
         // state changes. The next line applies the UI when it doesn't.
-        binding?.fsfStandardFontSize?.isChecked = discoPreferences.isDefaultFontPreferences()
-        setUIBaseOnDefaultFontSettings(discoPreferences.isDefaultFontPreferences())
+        binding?.fsfStandardFontSize?.isChecked = discoPreferences.isDefaultFontPreferences
+        setUIBaseOnDefaultFontSettings(discoPreferences.isDefaultFontPreferences)
     }
 
     private fun handleTextSizeChanges() {
@@ -118,9 +119,9 @@ class BottomSheetFontSettingsFragment: BaseBottomSheetFragment<FragmentSettingsF
         }
         // Writes only when the flag actually changes. Turning the default on resets the size to 3,
         // which scales by 1.0, before the flag is saved.
-        if(discoPreferences.isDefaultFontPreferences() != isDefaultFontSettingsEnabled) {
+        if(discoPreferences.isDefaultFontPreferences != isDefaultFontSettingsEnabled) {
             if(isDefaultFontSettingsEnabled) unityPreferenceUtils.setStoryDetailsFontSize(3)
-            discoPreferences.setDefaultFontPreferences(isDefaultFontSettingsEnabled)
+            discoPreferences.isDefaultFontPreferences = isDefaultFontSettingsEnabled
         }
         // After a reset to size 3, this moves the seek bar to progress 2. That fires
         // onProgressChanged with fromUser false, so the size is stored again and no tracking event

@@ -10,7 +10,9 @@ sealed class RefinedSettings {
 
     class SettingsBigHeaderItem(var title: String) : RefinedSettings()
 
-    class SettingsHeaderItem(val userName: String) : RefinedSettings()
+    class SettingsHeaderItem(title: String) : RefinedSettings() {
+        val userName = title
+    }
 
     /**
      * The type says which setting the row stands for. By default there is no top separator and the
@@ -18,19 +20,27 @@ sealed class RefinedSettings {
      */
     class SettingsItem(
         val title: String,
-        val resId: Int,
+        icon: Int,
         val type: SettingsType,
         val isTopSeparatorVisible: Boolean = false,
-        val arrowResId: Int = R.drawable.ic_arrow
-    ) : RefinedSettings()
+        rightIcon: Int = R.drawable.ic_arrow,
+        val isMain: Boolean = false
+    ) : RefinedSettings() {
+        val resId = icon
+        val arrowResId = rightIcon
+    }
 
     class SettingsInfoWithButtonItem(
-        val header: String,
-        val text: String,
-        val buttonText: String,
+        title: String,
+        description: String,
+        actionTitle: String,
         val type: SettingsType,
         val isTopSpacingAvailable: Boolean = true
-    ) : RefinedSettings()
+    ) : RefinedSettings() {
+        val header = title
+        val text = description
+        val buttonText = actionTitle
+    }
 
     object SettingsDetailedItem : RefinedSettings()
 

@@ -95,8 +95,8 @@ class PushGroupsViewModel @Inject constructor(
                 if (!isPriority || true == group.priority) {
                     groups.last().add(
                         PushItem(
-                            label = group.label,
-                            name = group.name,
+                            title = group.label,
+                            label = group.name,
                             info = group.info,
                             description = group.description,
                             isEnabled = group.isSubscribed,

@@ -11,7 +11,7 @@ import ch.valneza.disco.misc.extensions.scrollDepth
 import ch.valneza.disco.misc.ui.adapterdelegates.AdapterDelegate
 import ch.valneza.disco.model.DiscoFeedItem
 import ch.valneza.disco.ui.screens.base.BaseViewBindingRecyclerViewHolder
-import ch.valneza.disco.ui.screens.story.adapter.CustomDividerItemDecorator
+import ch.valneza.disco.misc.ui.widgets.CustomDividerItemDecorator
 import ch.valneza.disco.ui.screens.story.adapter.RelatedArticlesHorizontalAdapter
 import ch.valneza.disco.ui.screens.story.uimodel.RelatedArticleBaseItem
 import ch.valneza.disco.ui.screens.story.uimodel.RelatedArticlesHorizontalContainerItem

@@ -1,6 +1,7 @@
 package ch.valneza.disco.ui.screens.feeds
 
-private class HandleLoginClose(
+/** The login listener set while the feed opens a paywall: on the login screen's close it hands its status to the feed. */
+internal class TrackingCallLoginListener(
     private val model: FeedsViewModel
 ) : (() -> Unit) {
     override fun invoke() {
