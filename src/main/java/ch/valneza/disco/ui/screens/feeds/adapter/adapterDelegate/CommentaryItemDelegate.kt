@@ -106,7 +106,7 @@ class CommentaryItemDelegate(
                     || item.isImageHidden
             // The breaking-news badge shows only for breaking items, and never in panorama cells.
             binding.iaBreakingNewsContainer.root.beGoneIf(
-                isGone = !item.isBreakingNews || item.cellType == "panorama"
+                beGone = !item.isBreakingNews || item.cellType == "panorama"
             )
             binding.iaAuthorCardContainer.beGoneIf(item.isImageHidden)
             setParamsByOpinionState(!hiddenByCellInfo)

@@ -13,7 +13,7 @@ import ch.valneza.disco.ui.screens.base.BaseViewBindingRecyclerViewHolder
 
 class NewsTickerButtonItemDelegate(
     activity: Activity, private val clickListener: ((feed: DiscoFeedItem) -> Unit)? = null
-) : BaseItemDelegate(activity, clickListener) {
+) : BaseItemDelegate<ItemNewstickerButtonBinding>(activity, clickListener) {
 
     override fun getLayoutId(): Int = R.layout.item_newsticker_button
 

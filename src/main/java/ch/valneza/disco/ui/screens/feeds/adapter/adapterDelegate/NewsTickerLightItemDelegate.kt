@@ -153,7 +153,7 @@ class NewsTickerLightItemDelegate(
                     getItemWithLongestText(list)?.let { item ->
                         // Fake view which contains the biggest article item
                         binding.apply {
-                            NewsTickerLightItemViewHolder.setItemView(article = item, parent = inlFakeViewContainer)
+                            NewsTickerLightItemViewHolder.setItemView(item = item, container = inlFakeViewContainer)
                         }
                     }
 

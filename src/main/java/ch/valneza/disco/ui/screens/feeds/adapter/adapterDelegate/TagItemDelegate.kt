@@ -68,7 +68,7 @@ class TagItemDelegate(
                 // either way.
                 ithTagImageView.beVisibleIf(item.imageUrl.isNullOrEmpty().not())
                 ImageUtils.loadArticleCrop(
-                    imageView = ithTagImageView, url = item.imageUrl, color = item.imageColor, point = item.focusPoint
+                    imageView = ithTagImageView, imageUrl = item.imageUrl, imageColor = item.imageColor, focusPoint = item.focusPoint
                 )
                 ithTagTitleTextView.beVisibleIf(item.linkedElement.title.isNullOrEmpty()
                     .not())
