@@ -43,7 +43,7 @@ interface FeedAdTransformer {
      */
     fun insertAdsIfNeeded(
         firstPage: Boolean,
-        items: List<ArticleItem>,
+        items: MutableList<ArticleItem>,
         adPath: String?,
         category: String,
         lastSection: ArticleItem?,

@@ -31,7 +31,7 @@ class NetworkChangeReceiver @Inject constructor(
         ConflatedBroadcastChannel<Boolean>().apply {
             // Seeded with the current state so collectors get a value before any broadcast
             // arrives.
-            offer(networkUtils.isNetworkAvailable())
+            trySend(networkUtils.isNetworkAvailable())
         }
     }
 

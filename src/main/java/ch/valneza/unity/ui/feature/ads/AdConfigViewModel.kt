@@ -22,7 +22,7 @@ class AdConfigViewModel @Inject constructor(
     fun getBbwAdConfig(adUnitId: String?): BbwAdConfig? {
         var host: String?
         var adUnit: String?
-        if (preferenceUtils.isUseBbwTestAds || adManager.getAdPreView() == "iabbw") {
+        if (preferenceUtils.isUseBbwTestAds || adManager.adPreView == "iabbw") {
             host = "goldbach.mainroll.com"
             adUnit = "test_20min_inapp_adunit_c"
         } else if (unityTargetConfig.adsParameters.useChecklistAds) {

@@ -24,7 +24,7 @@ class AdSizesViewModel @Inject constructor(
         }
     }
 
-    private fun getAllDfpSizes(adUnitId: String, cellType: String? = null, isTablet: Boolean? = null) : Array<DfpSize>? {
+    private fun getAllDfpSizes(adUnitId: String, cellType: String? = null, isTablet: Boolean? = null) : Array<DfpSize?>? {
         return adsSizeUseCase.getAllDfpSizes(adUnitId, cellType, isTablet)
     }
 

@@ -58,7 +58,9 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
      * Scoped to the hosting ComponentActivity, so views in one activity share it. It resolves
      * lazily on first use in loadAd and throws if the context is not a ComponentActivity.
      */
-    private val adSizeModel: AdSizesViewModel by context.componentActivity!!.viewModels { viewModelFactory }
+    private val adSizeModel: AdSizesViewModel by lazy {
+        context.componentActivity!!.viewModels<AdSizesViewModel> { viewModelFactory }.value
+    }
 
     /**
      * Assumes the container's only child is an AdManagerAdView. The cast throws if anything else
@@ -88,7 +90,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
         inject()
         inflate(context, unityTargetConfig.adsParameters.dfp.dfpAdLayoutId, this)
 
-        adViewContainer = findViewById(R.id.adViewContainer)
+        adViewContainer = requireViewById(R.id.adViewContainer)
         adTitle = findViewById(R.id.adTitle)
         adContainer = findViewById(R.id.adContainer)
 
@@ -99,7 +101,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 
     override fun closeAd() {
         // The closed flag makes every later showAd() hide the ad instead.
-        adViewModel.setAdClosed(true)
+        adViewModel.isAdClosed = true
         adListener?.onAdClose()
         hideAd()
     }
@@ -119,21 +121,21 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
     }
 
     fun hideAd() {
-        if (adViewContainer.isVisible) {
+        if (adViewContainer.isVisible()) {
             adViewContainer.visibility = View.GONE
         }
         adTitle?.let {
-            if (it.isVisible)
+            if (it.isVisible())
                 it.visibility = View.GONE
         }
         adContainer?.let {
-            if (it.isVisible)
+            if (it.isVisible())
                 it.visibility = View.GONE
         }
         adListener?.onHideAd()
     }
 
-    fun isAdLoading(): Boolean = adViewModel.isAdLoading()
+    fun isAdLoading(): Boolean = adViewModel.isAdLoading
 
     @RequiresPermission("android.permission.INTERNET")
     fun loadAd(
@@ -171,7 +173,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 
         // The same unit is already showing, so there is no new request. The header and margin
         // settings above still apply.
-        if (adViewModel.isAdLoaded() && adViewModel.isSameAdId(unitId)) {
+        if (adViewModel.isAdLoaded && adViewModel.isSameAdId(unitId)) {
             return this
         }
         // Any previous ad stays hidden until the new request succeeds. A blank unit id leaves the
@@ -194,7 +196,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 
             val dfpAdView = AdManagerAdView(context)
             // Set before the request so that onAdLoaded and onAdFailedToLoad can clear it.
-            adViewModel.setAdLoading(true)
+            adViewModel.isAdLoading = true
             dfpAdView.run {
                 setAdSizes(*validAdSizes.toTypedArray())
                 adUnitId = adViewModel.fullAdUnitId
@@ -225,12 +227,12 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
     override fun resume() {
         getAdView()?.resume()
         // Clears the flag that onAdOpened set while the ad was expanded.
-        adViewModel.setAdWasExpanded(false)
+        adViewModel.isAdWasExpanded = false
     }
 
     fun showAd() {
         // isAdClosed() may be null, which counts as not closed.
-        if (!adViewModel.isAdLoaded() || adViewModel.isAdClosed() == true) {
+        if (!adViewModel.isAdLoaded || adViewModel.isAdClosed) {
             hideAd()
         } else {
             adContainer?.let {
@@ -267,7 +269,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
         override fun onAdFailedToLoad(error: LoadAdError) {
             unityAdView.get()?.apply {
                 Timber.d("[ads] onAdFailedToLoad for ID=${adViewModel.fullAdUnitId}, error: $error")
-                adViewModel.setAdLoading(false)
+                adViewModel.isAdLoading = false
                 adListener?.onAdFailedToLoad("dfp")
                 hideAd()
             }
@@ -277,12 +279,12 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
             try {
                 unityAdView.get()?.apply {
                     Timber.d("[ads] onAdLoaded for ID=${adViewModel.fullAdUnitId}")
-                    adViewModel.setAdLoading(false)
+                    adViewModel.isAdLoading = false
                     // This returns from onAdLoaded itself, because apply is inline. If destroy()
                     // ran before the callback, nothing is attached, but the loading flag is
                     // already cleared.
                     adManagerAdView ?: return
-                    adViewModel.setAdLoaded(true)
+                    adViewModel.isAdLoaded = true
                     // Destroys and removes whatever ad view the container already holds before the
                     // new one is added.
                     reset()
@@ -307,7 +309,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 
         override fun onAdOpened() {
             unityAdView.get()?.apply {
-                adViewModel.setAdWasExpanded(true)
+                adViewModel.isAdWasExpanded = true
                 adListener?.onAdOpened()
             }
         }

@@ -77,7 +77,7 @@ class UnityHybridAdView @JvmOverloads constructor(
         inflate(context, layoutId, this)
     }
 
-    private fun getTemplateId(): String? = fbConfigValuesProvider.getAdConfig()?.nativeAd?.templateId
+    private fun getTemplateId(): String? = fbConfigValuesProvider.adConfig?.nativeAd?.templateId
 
     /**
      * Removes the children inside HybridAdView
@@ -211,7 +211,7 @@ class UnityHybridAdView @JvmOverloads constructor(
 
     private fun onAdOpened() {
         openUrl(unityTemplateAd?.clickThroughUrl, false, true)
-        adViewModel.adWasExpanded = true
+        adViewModel.isAdWasExpanded = true
     }
 
     override fun setHref(url: String?) {
@@ -225,7 +225,7 @@ class UnityHybridAdView @JvmOverloads constructor(
     override fun resume() {
         getAdView()?.resume()
         // Returning from the opened ad clears the expanded flag.
-        adViewModel.adWasExpanded = false
+        adViewModel.isAdWasExpanded = false
     }
 
     override fun pause() {
@@ -335,13 +335,13 @@ class UnityHybridAdView @JvmOverloads constructor(
         }
         adViewModel.setAdParameters(unitId)
         val validAdSizes = adSizeModel.getValidAdSizes(
-            adViewModel.getFullAdUnitId(),
+            adViewModel.fullAdUnitId,
             screenWidth,
             isCalculateAdSizeBasedOnScreenWidth,
             context.isLandscapeOrientation().not(),
             cellType
         )
-        val builder = AdLoader.Builder(context, adViewModel.getFullAdUnitId())
+        val builder = AdLoader.Builder(context, adViewModel.fullAdUnitId)
             .forAdManagerAdView({ adManagerAdView ->
                 Timber.d("[ads] DFP Banner Ad loaded for : $unitId for HybridAd request")
                 onDfpBannerAdLoaded(
@@ -375,7 +375,7 @@ class UnityHybridAdView @JvmOverloads constructor(
 
                 override fun onAdOpened() {
                     Timber.d("[ads] onAdOpened for : $unitId for HybridAd request")
-                    adViewModel.adWasExpanded = true
+                    adViewModel.isAdWasExpanded = true
                     adListener?.onAdOpened()
                 }
             })

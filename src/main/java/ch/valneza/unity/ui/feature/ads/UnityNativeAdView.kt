@@ -96,7 +96,7 @@ class UnityNativeAdView @JvmOverloads constructor(
 
     private fun onAdOpened() {
         adViewContainer.openUrl(unityTemplateAd?.clickThroughUrl, false, true)
-        adViewModel.setAdWasExpanded(true)
+        adViewModel.isAdWasExpanded = true
     }
 
     private fun registerOpenMeasurement() {

@@ -23,7 +23,7 @@ class UnityWaterfallAdView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
-        val adStatusController: AdStatusController? = null
+        var adStatusController: AdStatusController? = null
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     var adState: AdState = AdState.None
@@ -168,9 +168,9 @@ class UnityWaterfallAdView @JvmOverloads constructor(
         // exist.
         inject(this)
         val view = View.inflate(context, R.layout.item_unity_waterfall_ad, this)
-        dfpAdView = view.findViewById(R.id.iuwaRectangleUnityAdView)
-        bbwAdView = view.findViewById(R.id.iuwaBbwAdView)
-        teadsAdView = view.findViewById(R.id.iuwaTeadsAdView)
+        dfpAdView = view.requireViewById(R.id.iuwaRectangleUnityAdView)
+        bbwAdView = view.requireViewById(R.id.iuwaBbwAdView)
+        teadsAdView = view.requireViewById(R.id.iuwaTeadsAdView)
         // One shared listener lets all three child views feed the same waterfall state.
         val adListener = AdListener()
         dfpAdView.adListener = adListener

@@ -6,6 +6,7 @@ import android.webkit.WebChromeClient
 import ch.valneza.unity.domain.usecases.app.UrlParamsProcessor
 import ch.valneza.unity.domain.usecases.app.WebViewUtils
 import ch.valneza.unity.ui.base.UnityBaseApplication
+import ch.valneza.unity.ui.base.elements.widgets.webview.FirebaseEventsTrackerJSInterface
 import ch.valneza.unity.ui.base.misc.extensions.getActivity
 import ch.valneza.unity.ui.misc.extensions.initSettingsForStory
 import java.util.regex.Pattern
@@ -23,8 +24,7 @@ open class Html5WebView : ObservableWebView {
 
     private var webChromeClient: TmnWebChromeClient = TmnWebChromeClient()
 
-    override val chromeClient: VideoWebChromeClient
-        get() = webChromeClient
+    override fun getChromeClient(): VideoWebChromeClient = webChromeClient
 
     // **
     // * This Pattern matches any iframe tag
@@ -117,6 +117,18 @@ open class Html5WebView : ObservableWebView {
 
     fun setOnLoadListener(listener: OnPageLoadListener) {
         webChromeClient.loadListener = listener
+    }
+
+    /** Pages may log analytics events through [FirebaseEventsTrackerJSInterface]. */
+    fun setWebViewEventsListener(listener: FirebaseEventsTrackerJSInterface.WebViewTrackListener) {
+        addJavascriptInterface(FirebaseEventsTrackerJSInterface(listener), FirebaseEventsTrackerJSInterface.NAME)
+    }
+
+    /** Pinch zoom, without the zoom buttons. */
+    fun supportZoom() {
+        settings.setSupportZoom(true)
+        settings.builtInZoomControls = true
+        settings.displayZoomControls = false
     }
 
     /**

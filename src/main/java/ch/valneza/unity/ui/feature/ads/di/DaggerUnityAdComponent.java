@@ -162,7 +162,11 @@ public final class DaggerUnityAdComponent implements UnityAdComponent {
 
   @Override
   public void inject(UnityWaterfallAdView unityWaterfallAdView) {
-    // This component does not have any injections
+    // A waterfall built by inflation gets no controller through its constructor, so it takes the
+    // shared one and its BBW and Teads slots stay empty for ad-free users too.
+    if (unityWaterfallAdView.getAdStatusController() == null) {
+      unityWaterfallAdView.setAdStatusController(Preconditions.checkNotNullFromComponent(unityBaseAppComponent.provideAdStatusController()));
+    }
   }
 
   /**

@@ -39,7 +39,7 @@ class AdPrebidUseCase @Inject constructor(
 
     internal suspend fun request(feedOrStoryUrl: String, items: Collection<FeedItem>) {
         Timber.d("prebid request $feedOrStoryUrl")
-        val config = configProvider.getAdConfig()?.adBidding ?: return
+        val config = configProvider.adConfig?.adBidding ?: return
         val requestUrl = getRequestUrlIfEnabled(config) ?: return
         val map = mutableMapOf<String, String>()
         val request = prebidRequestProvider.provide(config, items, map)

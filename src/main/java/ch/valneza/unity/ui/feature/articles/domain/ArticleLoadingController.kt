@@ -36,13 +36,13 @@ class ArticleLoadingController @Inject constructor(
     var articleFeed: ArticlesFeed? = null
 
     val firstPage: List<FeedItem>?
-        get() = paginationTransformer.firstPage
+        get() = paginationTransformer.getFirstPage()
 
     private fun getDefaultArticlesLoadingParameters(url: String) = ArticlesLoadingParameters(
         url = url,
         categoryId = categoryId,
-        imageSizesConfig = remoteConfigValues.unityImageSizes,
-        isTablet = configurationUtils.isTablet,
+        imageSizes = remoteConfigValues.unityImageSizes,
+        isTablet = configurationUtils.isTablet(),
     )
 
     suspend fun loadArticles(
@@ -58,8 +58,8 @@ class ArticleLoadingController @Inject constructor(
         Timber.d("Load feeds ${parameters.url} $isShouldFetchData")
         val params = parameters.copy(
             categoryUrl = categoryItem?.fullUrlPath,
-            isCacheOnly = isOnline,
-            isShouldFetch = isShouldFetchData,
+            onlineMode = isOnline,
+            shouldFetch = isShouldFetchData,
         )
 
         val result = articleUseCase.loadArticleTeasers(
@@ -79,7 +79,7 @@ class ArticleLoadingController @Inject constructor(
                 it.status != Resource.Status.SUCCESS && it.status != Resource.Status.ERROR
             // Emits the whole list gathered so far by paginationTransformer, not just the page
             // that was just loaded.
-            return@map it.map { paginationTransformer.fullArrayWithCopyTeasers }
+            return@map it.map { paginationTransformer.getFullArrayWithCopyTeasers() }
         }
 
         // Marks every loaded teaser that is present in the bookmarks
@@ -101,7 +101,7 @@ class ArticleLoadingController @Inject constructor(
         categoryItem?.feed ?: return
 
         Timber.d("load next page ")
-        if (paginationTransformer.isNextPageAvailable) {
+        if (paginationTransformer.isNextPageAvailable()) {
             val nextPageConfig =
                 paginationTransformer
                     .getNextPageConfig(categoryItem?.feed!!)
@@ -114,7 +114,7 @@ class ArticleLoadingController @Inject constructor(
                     url = nextPageConfig.url,
                     isRefreshing = false,
                     isNextPageAvailable = true,
-                    currentLoadedItems = nextPageConfig.currentListIds
+                    previouslyLoadedItemsList = nextPageConfig.currentListIds
                 )
         }
     }

@@ -23,7 +23,7 @@ internal suspend fun ArticleUseCase.handleArticleTeasers(
     // to the empty case below.
     return if (resource.status == Resource.Status.SUCCESS && resource.data != null) {
         successFlowCase(
-            resource.map(SuccessTeasers),
+            resource.map(ArticleTeasersContentMapper1),
             oldItemsIds,
             parameters,
             parentContext,
@@ -36,13 +36,13 @@ internal suspend fun ArticleUseCase.handleArticleTeasers(
         // still has data takes the error path with the old item ids.
         if (resource.data == null) {
             emptyDataCase(
-                resource.map(EmptyTeasers),
+                resource.map(ArticleTeasersContentMapper1),
                 parameters,
                 localFeedTransformer,
             )
         } else {
             errorFlowCase(
-                resource.map(ErrorTeasers),
+                resource.map(ArticleTeasersContentMapper1),
                 oldItemsIds,
                 parameters,
                 localFeedTransformer,

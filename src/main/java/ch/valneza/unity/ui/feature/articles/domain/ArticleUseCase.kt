@@ -55,6 +55,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEmpty
 
 class ArticleUseCase(
@@ -213,7 +214,7 @@ class ArticleUseCase(
     ): Flow<Resource<ArticlesFeed>> = flow {
         // Emits nothing when loadingJob is null. Otherwise a Loading without data, or a Success
         // with null data or a false isActive result, is emitted as a feed with no items.
-        parameters.loadingJob?.let { parentJob ->
+        parameters.job?.let { parentJob ->
             if (resource is Loading && resource.data == null) {
                 emit(resource.map {
                     toArticlesFeed(data = null, resource, parameters, localFeedTransformer)
@@ -240,7 +241,7 @@ class ArticleUseCase(
         // While the parent job is still active, this flow is empty, so a mid-load Error produces
         // no emission.
         if (resource is Error) {
-            parameters.loadingJob?.let { parentJob ->
+            parameters.job?.let { parentJob ->
                 if (!parentJob.isActive) {
                     emit(resource.map {
                         toArticlesFeed(
@@ -257,7 +258,7 @@ class ArticleUseCase(
 
     internal fun combineWithWebTemplate(
         articlesFeed: Resource<ArticlesFeed>,
-        template: String
+        template: String?
     ): Resource<ArticlesFeed> {
         val itemList = mutableListOf<FeedItem>()
         return articlesFeed.map { feed ->
@@ -276,7 +277,7 @@ class ArticleUseCase(
         resource: Resource<ContentData>,
         oldItemsIds: List<String>,
         parameters: ArticlesLoadingParameters,
-        parentContext: Job,
+        parentContext: Job?,
         localFeedTransformer: FeedTransformer,
         widgetTransformer: WidgetTransformer? = null,
         trackingData: TrackingData? = null,
@@ -316,6 +317,11 @@ class ArticleUseCase(
             }
         }
     }
+
+    /**
+     * A load whose job was cancelled counts as done; a cache-only load still shows its data.
+     */
+    private fun isActive(isJobActive: Boolean, shouldFetch: Boolean) = isJobActive || !shouldFetch
 
     /**
      * Earlier items come first, then new ones. For example, current [a, b] and new [c] give [a, b,
@@ -472,8 +478,8 @@ class ArticleUseCase(
             parameters.shouldFetch,
             parameters.shouldSaveToDB,
             unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS
-        )
-        val loadingJob = parameters.loadingJob
+        ).map { it.map(ArticleTeasersContentMapper1) }
+        val loadingJob = parameters.job
         val oldItemsIds: List<String> = getFeedItemListIds(parameters.previouslyLoadedItemsList)
 
         // flatMapConcat handles each repository emission fully, in order. An Error goes only to

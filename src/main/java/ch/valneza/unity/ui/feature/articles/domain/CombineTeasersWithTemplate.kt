@@ -11,5 +11,5 @@ internal fun ArticleUseCase.combineTeasersWithTemplate(
     success: Resource<ArticlesFeed>,
     path: String?,
 ): Resource<ArticlesFeed> {
-    return success.combineWithWebTemplate(path)
+    return combineWithWebTemplate(success, path.orEmpty())
 }

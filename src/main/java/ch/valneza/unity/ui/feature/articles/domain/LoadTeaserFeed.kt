@@ -43,7 +43,7 @@ internal suspend fun ArticleUseCase.loadTeaserFeed(
     // it arrives.
     val communities = communityDao.getListFlow(
         parameters.categoryId,
-    ).first()
+    ).first().orEmpty()
     // the parent was cancelled meanwhile: stop this coroutine too and hand back an empty feed
     if (parentContext != null && parentContext.isCancelled) {
         coroutineContext[Job]?.cancel()
