@@ -127,7 +127,7 @@ class DiscoApplication : UnityBaseApplication(), RemoteMessageInterceptorProvide
         initializers.init(this)
         // Night mode is only switched on here, never off. When the preference is off, the default
         // night mode is left unchanged.
-        if (discoPreferences.isNightModeEnable()) {
+        if (discoPreferences.isNightModeEnable) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         }
 
@@ -199,27 +199,28 @@ class DiscoApplication : UnityBaseApplication(), RemoteMessageInterceptorProvide
         )
 
         // The unnamed "" argument binds by position, so it must stay directly after
-        // polimeterBasePath, matching the constructor's parameter order.
+        // defaultPollsPath, matching the constructor's parameter order.
         val unityDataConfig = UnityDataConfig(
-            endpoints = ApiEndpoints(
-                baseUrl = "https://feed-prod.cms-platform.example/",
-                searchTemplate = "https://feed-prod.cms-platform.example/{tenantId}/search?q={searchTerm}"
+            defaultApiEndpoints = ApiEndpoints(
+                default = "https://feed-prod.cms-platform.example/",
+                search = "https://feed-prod.cms-platform.example/{tenantId}/search?q={searchTerm}"
             ),
-            rootUrls = RootURLs(
-                cmdUrl = "https://beta.news-portal.example",
-                cmdFallbackUrl = "https://beta.news-portal.example",
-                uiBaseUrl = "https://feed-prod.cms-platform.example/{tenantID}/sitemap",
-                uiFallbackUrl = "https://feed-prod.cms-platform.example/{tenantID}/sitemap",
-                tagListUrl = "https://feed-prod.cms-platform.example/{tenantID}/search/taglist?id={tagID}"
+            defaultRootURLs = RootURLs(
+                webviewTeaser = "https://beta.news-portal.example",
+                share = "https://beta.news-portal.example",
+                siteCategory = "https://feed-prod.cms-platform.example/{tenantID}/sitemap",
+                newestFeed = null,
+                menus = "https://feed-prod.cms-platform.example/{tenantID}/sitemap",
+                tag = "https://feed-prod.cms-platform.example/{tenantID}/search/taglist?id={tagID}"
             ),
             tenantId = resources.getInteger(R.integer.tenant_id),
-            customWhiteListsPath = "http://api-gw.dev.news-portal.example",
-            whiteListedUrls = DataConfig.DEFAULT_WHITE_LISTED_URLS,
-            polimeterBasePath = "disco-api/v1/polls/",
+            storyActivityDefaultEndpoint = "http://api-gw.dev.news-portal.example",
+            defaultWhitelistedCookieHosts = DataConfig.DEFAULT_WHITE_LISTED_URLS,
+            defaultPollsPath = "disco-api/v1/polls/",
             "",
-            userAuthHeaderProvider = getUserAuthHeaderProvider(),
+            storyAuthorizationHeader = getUserAuthHeaderProvider(),
             urlsSpecificHeadersProvider = getUrlsSpecificHeadersProvider(),
-            userAgentProvider = getUserAgentProvider()
+            userAgent = getUserAgentProvider()
         )
         return UnityTargetConfig(
             adParameters = unityTargetConfig,
@@ -290,7 +291,7 @@ class DiscoApplication : UnityBaseApplication(), RemoteMessageInterceptorProvide
                 fun getIdToken(): String? {
                     // The initialized check must short-circuit first, because serviceLocator is
                     // only touched after it passes.
-                    if (!Piano.isInitialized || !Piano.serviceLocator.provideOIDCLoginController().isUserLoggedIn()) {
+                    if (!Piano.isInitialized || !Piano.serviceLocator.provideOIDCLoginController().isUserLoggedIn) {
                         return null
                     }
                     // This is null when the login controller holds no refresh token.
@@ -346,15 +347,15 @@ class DiscoApplication : UnityBaseApplication(), RemoteMessageInterceptorProvide
                 // The lambdas check Piano on every call rather than once here, so they return null
                 // until Piano is initialized and real values after that.
                 return DiscoUserSessionInfo(
-                    preferences = applicationComponent.provideTagiPreferences(),
-                    oidcProvider = {
+                    tagiPreferences = applicationComponent.provideTagiPreferences(),
+                    oidcLoginController = {
                         if (!Piano.isInitialized) {
                             null
                         } else {
                             Piano.provideOIDCController()
                         }
                     },
-                    brazeConfigRepositoryProvider = {
+                    pianoRemoteConfigParametersProvider = {
                         if (!Piano.isInitialized) {
                             null
                         } else {

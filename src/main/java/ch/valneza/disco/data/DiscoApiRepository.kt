@@ -39,7 +39,7 @@ class DiscoApiRepository @Inject constructor(
             private val _KEY = "menu_item_"
             var serverResponse: MenusResponse? = null
 
-            override fun processResponse(response: MenusResponse?): MenusResponse? {
+            override fun processResponse(response: MenusResponse): MenusResponse? {
                 return response
             }
 

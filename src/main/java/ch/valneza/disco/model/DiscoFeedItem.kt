@@ -8,7 +8,7 @@ sealed class DiscoFeedItem {
     open fun areItemsTheSame(oldItem: DiscoFeedItem) = areContentTheSame(oldItem)
     abstract fun areContentTheSame(oldItem: DiscoFeedItem): Boolean
 
-    override fun equals(other: Any?) = when (this) {
+    override fun equals(other: Any?): Boolean = when (this) {
         is DiscoFirstPageEndFeedItem -> this == other
         is NewstickerButtonItem -> this == other
         is UIArticleTeaserModel -> this == other

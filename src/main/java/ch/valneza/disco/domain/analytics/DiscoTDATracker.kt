@@ -87,7 +87,7 @@ class DiscoTDATracker @Inject constructor(
         val description = pushPayload?.text
 
         brivetroManager.trackPushNotificationEvent(
-            model = TDAPushNotificationModel(
+            userPushModel = TDAPushNotificationModel(
                 pushId = pushId,
                 articleId = articleId,
                 text = description,

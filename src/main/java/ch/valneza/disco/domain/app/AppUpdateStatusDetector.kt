@@ -31,21 +31,21 @@ class AppUpdateStatusDetector @Inject constructor(
     private fun doOnAppUpdate() {
         Timber.d("app updated ${preferences.previousAppVersionCode} ${preferences.currentAppVersionNumber}")
         localEventsPreferences.setInt("app_open_after_update", 0)
-        discoPreferences.appOpenEventTracked = false
+        discoPreferences.isAppOpenEventTracked = false
     }
 
     fun onAppStart() {
         // Widened to Long so it can be compared with the nullable version code read from the
         // package.
         val oldAppCode = preferences.currentAppVersionCode.toLong()
-        val newAppCode = getVersionCode(context)
+        val newAppCode = context.getVersionCode()
         // An unreadable version code counts as an update on every start.
         if (newAppCode == null || oldAppCode != newAppCode) {
             // Current values must be copied into previous before they are overwritten below.
             preferences.previousAppVersionCode = preferences.currentAppVersionCode
             preferences.previousAppVersionNumber = preferences.currentAppVersionNumber
-            preferences.currentAppVersionCode = getVersionCode(context)?.toInt() ?: 0
-            preferences.currentAppVersionNumber = getVersionName(context)
+            preferences.currentAppVersionCode = context.getVersionCode()?.toInt() ?: 0
+            preferences.currentAppVersionNumber = context.getVersionName()
             doOnAppUpdate()
         }
     }

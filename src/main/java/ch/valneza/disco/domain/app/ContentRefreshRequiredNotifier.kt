@@ -19,7 +19,7 @@ class ContentRefreshRequiredNotifier @Inject constructor(
         const val CONTENT_REFRESH_TIMEOUT = 10 * 1000
     }
 
-    override var pageChangeListeners: MutableList<((Unit) -> Unit)?>? = mutableListOf()
+    override var pageChangeListeners: MutableList<((Unit) -> Unit)>? = mutableListOf()
 
     init {
         applicationStateManager.addAppStateListener(object : ApplicationStateManager.AppStateListener {

@@ -39,14 +39,14 @@ class PrivacyPolicyProvider @Inject constructor(
 
         val privacyPolicyFolder = activity.getString(R.string.PrivacyPolicy)
 
-        val res = findItemByUrlPath(discoCategoryItemsListContainer.getSitemapCategoryItem(), privacyPolicyFolder)
+        val res = findItemByUrlPath(discoCategoryItemsListContainer.sitemapCategoryItem, privacyPolicyFolder)
 
         // Falls back to the remote-config URL when no item matches or the match has no path.
         return if (res?.fullUrlPath == null) {
-            firebaseConfigValuesProvider.getPrivacyAndTermsURL()
+            firebaseConfigValuesProvider.privacyAndTermsURL
         } else {
             // The path is appended to the site base URL as is, with no separator added.
-            endpointConfigUtils.getFullWebSiteEnvUrl() + res?.fullUrlPath
+            endpointConfigUtils.fullWebSiteEnvUrl + res?.fullUrlPath
         }
     }
 }

@@ -121,7 +121,7 @@ class DeepLinksHandler @Inject constructor(
             doNavigationAction {
                 val trackModel = tdaTrackingUtils.getCustomURLUnityStoryTrackModel(itemId)
                 topNavigatorController.openStoryDetails(itemId!!,
-                                                        unityStoryTrackModel = trackModel)
+                                                        storyTrackModel = trackModel)
             }
         }
     }

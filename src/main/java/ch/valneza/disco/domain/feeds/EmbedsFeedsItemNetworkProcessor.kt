@@ -78,14 +78,14 @@ class EmbedsFeedsItemNetworkProcessor @Inject constructor(
         // A divider is requested only when the embed has a non-empty title and is not at index 0.
         return listOf(
             DiscoEmbedTeaser(
-                url = embed,
+                linkedElement = embed,
                 title = title,
                 description = element.description,
                 ctaButtonText = element.ctaButtonText,
-                ctaLink = element.ctaLink,
+                ctaButtonLink = element.ctaLink,
                 marginBottomSize = element.marginBottomSize,
                 ctaLinkType = element.ctaLinkType,
-                needsDivider = !title.isNullOrEmpty() && index != 0
+                isTopSeparatorVisible = !title.isNullOrEmpty() && index != 0
             )
         )
     }

@@ -36,11 +36,11 @@ object LabelBrandsUtils
         // Only the left drawable is set; top, right and bottom are cleared. A null item or one
         // matching neither brand clears the left drawable too.
         textView.setCompoundDrawablesWithIntrinsicBounds(
-            if (item != null && item.isZueritipp())
+            if (item != null && item.isZueritipp)
             {
                 ContextCompat.getDrawable(context, R.drawable.ic_logo_zuritipp_dark)
             }
-            else if (item != null && item.isDasMagazin())
+            else if (item != null && item.isDasMagazin)
             {
                 ContextCompat.getDrawable(context, R.drawable.ic_logo_das_magazin)
             }

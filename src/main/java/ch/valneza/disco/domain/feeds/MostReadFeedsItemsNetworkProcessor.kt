@@ -129,10 +129,10 @@ class MostReadFeedsItemsNetworkProcessor @Inject constructor(
                 // Positions are 1-based, so the first row is shown as 1.
                 position = index + 1
                 cellType = prefix
-                imageHidden = true
+                isImageHidden = true
                 articleType = null
                 this.comments = ""
-                focus = false
+                isFocus = false
             }
         } ?: emptyList()
         // The header is always added, even when the list is collapsed or empty, so it can be
@@ -141,7 +141,7 @@ class MostReadFeedsItemsNetworkProcessor @Inject constructor(
         if (openState[type] == true) {
             if (elements.isNotEmpty()) {
                 // Flags the final row of an expanded list.
-                elements.last().lastMostPopular = true
+                elements.last().isLastMostPopular = true
             }
             list.addAll(elements)
         }

@@ -51,7 +51,7 @@ class NewestArticlesLightProcessor @Inject constructor(
             stringProvider.getString(R.string.SideMenuNewestSectionTitle),
             stringProvider.getString(R.string.NewestFeedTitle),
             remoteConfigValues.getNewestFeedUrl(preferenceUtils.getTenantId().toString()),
-            customTypeIdentifier = "newsticker",
+            categoryId = "newsticker",
         )
     }
 
@@ -115,9 +115,9 @@ class NewestArticlesLightProcessor @Inject constructor(
                 // Every ticker row is drawn the same way: no type, opinion or focus styling, and
                 // no image.
                 article.articleType = null
-                article.opinion = false
-                article.focus = false
-                article.imageHidden = true
+                article.isOpinion = false
+                article.isFocus = false
+                article.isImageHidden = true
                 article
             }?.toMutableList<DiscoFeedItem>()
 
@@ -125,7 +125,7 @@ class NewestArticlesLightProcessor @Inject constructor(
         // the category button.
         return if (!newestArticles.isNullOrEmpty()) {
             newestArticles.let { articles ->
-                (articles.last() as UIArticleTeaserModel).lastNewsTickerLight = true
+                (articles.last() as UIArticleTeaserModel).isLastNewsTickerLight = true
 
                 articles.add(
                     DiscoCategoryButtonModel(getNewestDomainCategoryItem())

@@ -78,8 +78,8 @@ class NewestArticlesProcessor @Inject constructor(
         newestArticles.forEach { article ->
             article.cellType = "newsticker"
             article.time = timeUtils.getCategoryDateString(null, article.published).first
-            article.updatedAtVisible = false
-            article.opinion = false
+            article.isUpdatedAtVisible = false
+            article.isOpinion = false
         }
 
         // Only the first newsticker section gets the articles. Returning right after the inserts
@@ -89,10 +89,10 @@ class NewestArticlesProcessor @Inject constructor(
                 element.sectionModel.customTypeIdentifier == "newsticker"
             ) {
                 val categoryItem = DomainCategoryItem(
-                    title = stringsProvider.getString(R.string.SideMenuNewestSectionTitle),
+                    name = stringsProvider.getString(R.string.SideMenuNewestSectionTitle),
                     sectionTitle = element.sectionModel.title,
-                    headerUrl = remoteConfigValues.getNewestFeedUrl(preferenceUtils.getTenantId().toString()),
-                    customTypeIdentifier = element.sectionModel.customTypeIdentifier
+                    feed = remoteConfigValues.getNewestFeedUrl(preferenceUtils.getTenantId().toString()),
+                    categoryId = element.sectionModel.customTypeIdentifier
                 )
                 element.categoryItem = categoryItem
 
@@ -108,7 +108,7 @@ class NewestArticlesProcessor @Inject constructor(
                 list.add(
                     index = index + newestArticlesCount + 1,
                     NewstickerButtonItem(
-                        domainCategoryItem = categoryItem
+                        categoryItem = categoryItem
                     )
                 )
 

@@ -92,9 +92,9 @@ class NewsletterFeedsItemNetworkProcessor @Inject constructor(
         val newDiscoNewsletterItem =
             discoNewsletterItem.copy(
                 newsletterStatus = newsletterRequestStatus,
-                resultText = resultText,
-                resultTitle = resultTitle,
-                emailSent = email
+                responseText = resultText,
+                responseTitle = resultTitle,
+                email = email
             )
         // Replace at the same index so the item keeps its place in the feed.
         val indexOf = list.indexOf(discoNewsletterItem)
@@ -176,8 +176,8 @@ class NewsletterFeedsItemNetworkProcessor @Inject constructor(
                     title = element.title ?: "",
                     description = element.description ?: "",
                     imageUrl = firebaseConfigValuesProvider.newsLetterImageUrl + element.imageId,
-                    emailSent = oidcLoginController.oidcUserData?.email ?: "",
-                    userLoggedIn = oidcLoginController.isUserLoggedIn(),
+                    email = oidcLoginController.oidcUserData?.email ?: "",
+                    isUserLoggedIn = oidcLoginController.isUserLoggedIn,
                 )
         }
 

@@ -48,7 +48,7 @@ class RecommenderFeedsItemNetworkProcessor @Inject constructor(
         // stay as they were.
         val recommenderUrl = remoteConfigValues.recommenderConfig?.url
             ?.replace("{clientRef}", unityTdaManager.getClientRef())
-            ?.replace("{tenantId}", unityDataConfig.getTenantId().toString())
+            ?.replace("{tenantId}", unityDataConfig.tenantId.toString())
             ?: return
         // A cancelled Job cannot be reused, so any running load is stopped and a fresh
         // SupervisorJob backs the new one. Without this, two loads could write the same entry.
@@ -84,10 +84,10 @@ class RecommenderFeedsItemNetworkProcessor @Inject constructor(
         job.cancel()
     }
 
-    override fun processList(list: List<DiscoFeedItem>) {
+    override fun processList(list: MutableList<DiscoFeedItem>) {
         // A missing config or a null `enabled` counts as enabled. Only an explicit false, or a
         // logged-out user, turns the feed off.
-        if (paywallUserStatusController.isUserLoggedIn() && remoteConfigValues.recommenderConfig.run { this?.enabled != false })
+        if (paywallUserStatusController.isUserLoggedIn && remoteConfigValues.recommenderConfig.run { this?.enabled != false })
             super.processList(list)
         else
             hasRecommenderArticles = false
@@ -117,7 +117,7 @@ class RecommenderFeedsItemNetworkProcessor @Inject constructor(
                     (it as ArticleTeaser).transformArticleTeaserToSingleUIModel(
                         parametersProvider
                     ).apply {
-                        imageHidden = false
+                        isImageHidden = false
                         trackingData = element.trackingData
                     }
                 }

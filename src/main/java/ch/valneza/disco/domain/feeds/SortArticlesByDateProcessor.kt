@@ -2,7 +2,7 @@ package ch.valneza.disco.domain.feeds
 
 import android.annotation.SuppressLint
 import android.content.Context
-import ch.valneza.disco.misc.extensions.getAppLocale
+import ch.valneza.disco.misc.extensions.appLocale
 import ch.valneza.disco.model.DateItem
 import ch.valneza.disco.model.DiscoFeedItem
 import ch.valneza.disco.model.DiscoFirstPageEndFeedItem
@@ -128,7 +128,7 @@ class SortArticlesByDateProcessor @Inject constructor(
      */
     private fun getFormatter(): SimpleDateFormat {
         return formatWithDayOfWeek.get() ?: run {
-            val format = SimpleDateFormat("EEEE, dd.MM", context.getAppLocale())
+            val format = SimpleDateFormat("EEEE, dd.MM", context.appLocale)
             formatWithDayOfWeek.set(format)
             format
         }
@@ -154,10 +154,10 @@ class SortArticlesByDateProcessor @Inject constructor(
                     SectionItem(
                         title = context.getUnityString("More Articles")
                     ),
-                    isRepetitive = true
+                    isAboveLine = true
                 )
             } else {
-                UISectionItem(sectionItem = SectionItem(""), isRepetitive = true)
+                UISectionItem(sectionModel = SectionItem(""), isAboveLine = true)
             }
             arrayList.add(arrayList.indexOf(discoFeedItem), sectionItem)
         }
@@ -175,10 +175,10 @@ class SortArticlesByDateProcessor @Inject constructor(
             SectionItem(title = it.sectionTitle)
         }
         // FOR INFO: category filled as some artificial dummy container as a flag for newsticker elements
-        val domainCategoryItem = DomainCategoryItem(cellType = "newsticker")
+        val domainCategoryItem = DomainCategoryItem(categoryId = "newsticker")
         // Author categories get date headers but no leading newsticker section.
         if (!isAuthorCategory) {
-            val secItem = UISectionItem(sectionItem = sectionItem, category = domainCategoryItem, isRepetitive = true)
+            val secItem = UISectionItem(sectionModel = sectionItem ?: SectionItem(), categoryItem = domainCategoryItem, isAboveLine = true)
             newOriginalList.add(0, secItem)
             copyOfOriginalList.add(0, secItem)
         }
@@ -223,13 +223,13 @@ class SortArticlesByDateProcessor @Inject constructor(
     private fun resetDiscoFeedItemParams(discoFeedItem: UIArticleTeaserModel) {
         // Ads keep their own layout; other teasers are flattened to a plain regular cell.
         if (discoFeedItem.linkedElement.isAdvertisment()) return
-        discoFeedItem.updatedAtVisible = false
+        discoFeedItem.isUpdatedAtVisible = false
         discoFeedItem.cellType = "regular"
-        discoFeedItem.imageHidden = true
+        discoFeedItem.isImageHidden = true
         discoFeedItem.articleType = null
         discoFeedItem.comments = null
         discoFeedItem.time = timeUtils.getCategoryDateString(null, discoFeedItem.published).first
-        discoFeedItem.focus = false
+        discoFeedItem.isFocus = false
     }
 
     /**

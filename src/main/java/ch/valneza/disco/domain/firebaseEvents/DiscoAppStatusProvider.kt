@@ -49,20 +49,18 @@ class DiscoAppStatusProvider @Inject constructor(
 
     override fun provideAppStatus(): AppStatusParameters {
         return AppStatusParameters(
-            isSubscriber = false,
-            isApp = false,
-            isPushAllowed = unityPushApi.subscribedPushGroupsList.isNotEmpty(),
-            isAppPushAllowed = unityPushApi.areNotificationsEnabled(),
+            isPushSubscribed = unityPushApi.subscribedPushGroupsList.isNotEmpty(),
+            isPushNotificationsEnabled = unityPushApi.areNotificationsEnabled(),
             isTestUser = preferenceUtils.isUseTestUser,
-            isLoggedIn = userStatusProvider.isUserLoggedIn,
-            isDarkTheme = activity.isDarkModeEnabled,
-            userId = userStatusProvider.productAppId,
-            monthPassTimestamp = getSubscriptionTime(),
-            monthExpieryDate = getExpirationTime(),
-            lastRenewalDate = getLastRenewalDate(),
+            isUserLoggedIn = userStatusProvider.isUserLoggedIn,
+            isDarkModelEnabled = activity.isDarkModeEnabled,
+            inAppId = userStatusProvider.productAppId,
+            userSubscriptionTime = getSubscriptionTime(),
+            userExpirationDate = getExpirationTime(),
+            userLastRenewalDate = getLastRenewalDate(),
             inAppType = getInAppType(),
-            isUserLoggedOutByTheServer = discoPreferences.isUserLogoutByServer,
-            lastPushUpdateTimestamp = discoPreferences.lastPushUpdateTime,
+            isUserLogoutByServer = discoPreferences.isUserLogoutByServer,
+            lastPushUpdateTime = discoPreferences.lastPushUpdateTime,
         )
     }
 

@@ -32,7 +32,7 @@ class UrlProcessingListenerInitializer @Inject constructor(
         // Only MainActivity sets the shared UrlProcessing state; other activities leave it
         // untouched.
         if (activity !is MainActivity) return
-        UrlProcessing.websiteUrl = firebaseConfigValuesProvider.getWebSiteUrl()
+        UrlProcessing.websiteUrl = firebaseConfigValuesProvider.webSiteUrl
         UrlProcessing.defaultHostProvider = defaultHostsProvider
         // Adding an observer replays events up to the current state, so ON_CREATE fires even when
         // init runs later. Clearing on ON_DESTROY keeps the static listener from outliving the

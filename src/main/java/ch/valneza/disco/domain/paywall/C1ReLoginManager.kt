@@ -31,7 +31,7 @@ class C1ReLoginManager @Inject constructor(
                     isRegistration: Boolean
                 ) {
                     // Any login clears the server-logout mark left by a forced logout.
-                    discoPreferences.setUserLogoutByServer(false)
+                    discoPreferences.isUserLogoutByServer = false
                 }
 
                 override fun onLogout(userState: UserState) {
@@ -47,12 +47,12 @@ class C1ReLoginManager @Inject constructor(
      * try again.
      */
     private fun checkConditionsToReLoginFragment(email: String) {
-        Timber.d("C1ReLogin ${paywallUserStatusController.isInAppSubscription()}")
-        if (discoPreferences.isReLoginCampaignDisplayed())
+        Timber.d("C1ReLogin ${paywallUserStatusController.isInAppSubscription}")
+        if (discoPreferences.isReLoginCampaignDisplayed)
             return
         if (showReLoginScreen(email))
             return
-        discoPreferences.setReLoginCampaignDisplayed(true)
+        discoPreferences.isReLoginCampaignDisplayed = true
     }
 
     //remote config check
@@ -78,10 +78,10 @@ class C1ReLoginManager @Inject constructor(
             return
         // A null force counts as not forced.
         if (userState.force == true) {
-            discoPreferences.setUserLogoutByServer(true)
-            checkConditionsToReLoginFragment(userState.email)
+            discoPreferences.isUserLogoutByServer = true
+            checkConditionsToReLoginFragment(userState.email.orEmpty())
         } else {
-            discoPreferences.setUserLogoutByServer(false)
+            discoPreferences.isUserLogoutByServer = false
         }
     }
 

@@ -12,7 +12,7 @@ class DiscoPianoUserStatusProvider @Inject constructor(
 
     override fun getDeviceId() = DeviceInfo.getUniquePsuedoID()
 
-    override fun hasSubscription(): Boolean = userStatusProvider.isHaveInAppAccess()
+    override fun hasSubscription(): Boolean = userStatusProvider.isHaveInAppAccess
 
     override fun getPurchaseObject(): Purchase? = userStatusProvider.purchaseObject
 
@@ -21,8 +21,8 @@ class DiscoPianoUserStatusProvider @Inject constructor(
      * is active, the receipt is an empty string.
      */
     override fun getReceipt(): String = when {
-        userStatusProvider.isInAppSubscription() -> userStatusProvider.subscriptionPurchaseToken
-        userStatusProvider.isDailyPassActive() -> userStatusProvider.dailyPassPurchaseToken
+        userStatusProvider.isInAppSubscription -> userStatusProvider.subscriptionPurchaseToken
+        userStatusProvider.isDailyPassActive -> userStatusProvider.dailyPassPurchaseToken
         else -> ""
     }
 
@@ -33,13 +33,13 @@ class DiscoPianoUserStatusProvider @Inject constructor(
 
     override fun isPurchaseSynchronized(): Boolean? = userStatusProvider.isPurchaseSynchronized
 
-    override fun isAdFree(): Boolean = userStatusProvider.isAdFree()
+    override fun isAdFree(): Boolean = userStatusProvider.isAdFree
 
     /**
      * E-paper access is always reported as absent.
      */
     override fun isEPaper(): Boolean = false
 
-    override fun isSubscriptionActivated(): Boolean = userStatusProvider.isInAppSubscription()
+    override fun isSubscriptionActivated(): Boolean = userStatusProvider.isInAppSubscription
 
 }

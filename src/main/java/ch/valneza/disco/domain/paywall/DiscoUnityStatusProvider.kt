@@ -20,11 +20,11 @@ class DiscoUnityStatusProvider @Inject constructor(
      * itself.
      */
     override fun getAuthorizationToken(): String {
-        return "Bearer ${oidcLoginController.getOidcRefreshToken()?.idToken}"
+        return "Bearer ${oidcLoginController.oidcRefreshToken?.idToken}"
     }
 
     override fun isUserLoggedIn(): Boolean {
-        return oidcLoginController.isUserLoggedIn()
+        return oidcLoginController.isUserLoggedIn
     }
 
 

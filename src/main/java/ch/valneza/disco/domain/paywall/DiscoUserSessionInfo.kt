@@ -19,7 +19,7 @@ class DiscoUserSessionInfo @Inject constructor(
      * The stored paywall user id is returned only outside the OIDC flow. A missing config counts
      * as non-OIDC; with OIDC enabled the result is null.
      */
-    override fun getPaywallSessionId(): String? {
+    override val paywallSessionId: String? get() {
         val isOidc: Boolean = pianoRemoteConfigParametersProvider.get()?.currentOIDCLoginConfig?.useOIDCLoginFlow == true
         return if (!isOidc) tagiPreferences.getStringValue("paywall_user_id") else null
     }
@@ -28,20 +28,20 @@ class DiscoUserSessionInfo @Inject constructor(
      * Logged in when either a non-empty legacy session id is stored or the OIDC controller reports
      * a login. A null controller counts as not logged in.
      */
-    override fun isLoggedIn(): Boolean {
-        return tagiPreferences.getStringValue("kPaywallSessionId")?.isNotEmpty() == true || oidcLoginController.get()?.isUserLoggedIn()==true
+    override val isLoggedIn: Boolean get() {
+        return tagiPreferences.getStringValue("kPaywallSessionId")?.isNotEmpty() == true || oidcLoginController.get()?.isUserLoggedIn==true
     }
 
-    override fun isUserHaveSubscription(): Boolean = PaywallUserStatusController.isInAppActivatedGlobal()
+    override val isUserHaveSubscription: Boolean get() = PaywallUserStatusController.isInAppActivatedGlobal()
 
     /**
      * No app token, nickname or preferred language is provided; these always return null.
      */
-    override fun getAppToken(): String? = null
+    override val appToken: String? = null
 
     override fun getAppTokenFor(url: String?): String? = null
 
-    override fun getNickname(): String? = null
+    override val nickname: String? = null
 
-    override fun getPreferredLanguage(): Pair<String, String>? = null
+    override val preferredLanguage: Pair<String, String>? = null
 }

@@ -69,6 +69,7 @@ class PaywallLoginListenerImpl @Inject constructor(
                 is PaywallOverlayGoToUrl -> {
                     topNavigatorController.openPianoOverlayUrl(event.url)
                 }
+                else -> Unit
             }
         }
     }

@@ -72,14 +72,14 @@ class PaywallRegistrationOverlayDetector @Inject constructor(
         Timber.d(
             "PWD " +
                     "${activity.hashCode()} " +
-                    "${!userStatusProvider.isUserHaveAnySubscription()} " +
+                    "${!userStatusProvider.isUserHaveAnySubscription} " +
                     "$isCurrentSectionFront " +
                     "${baseFragmentScreen is MainScreen} " +
                     "$isMainActivityResumed " +
                     "${!isNotificationWasDisplaied} " +
                     "${secondaryFragmentScreen is FeedsScreen}"
         )
-        return !userStatusProvider.isUserHaveAnySubscription() &&
+        return !userStatusProvider.isUserHaveAnySubscription &&
                 isCurrentSectionFront &&
                 baseFragmentScreen is MainScreen &&
                 secondaryFragmentScreen is FeedsScreen &&

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import androidx.lifecycle.LiveData
 import ch.valneza.unity.di.AppScope
 import ch.valneza.unity.domain.usecases.app.ApplicationStateManager
@@ -43,7 +44,12 @@ class ShareIntentBroadcastReceiver @Inject constructor(
             }
 
             override fun onApplicationResume() {
-                context.registerReceiver(this@ShareIntentBroadcastReceiver, IntentFilter(SHARE_INTENT_ACTION))
+                // Only the app's own share PendingIntent sends this action.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    context.registerReceiver(this@ShareIntentBroadcastReceiver, IntentFilter(SHARE_INTENT_ACTION), Context.RECEIVER_NOT_EXPORTED)
+                } else {
+                    context.registerReceiver(this@ShareIntentBroadcastReceiver, IntentFilter(SHARE_INTENT_ACTION))
+                }
             }
         })
     }

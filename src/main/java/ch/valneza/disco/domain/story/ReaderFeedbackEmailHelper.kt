@@ -20,7 +20,7 @@ class ReaderFeedbackEmailHelper @Inject constructor(
     ) {
         // The link is appended to the site URL as it is. A null link becomes the literal text
         // "null".
-        val absolutePathLink = endpointConfigUtils.getFullWebSiteEnvUrl() + articleLink
+        val absolutePathLink = endpointConfigUtils.fullWebSiteEnvUrl + articleLink
 
         // Subject and message are format strings filled with the title and the full link. A null
         // title is formatted as "null".

@@ -3,7 +3,7 @@ package ch.valneza.disco.domain.story
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import ch.valneza.disco.domain.feeds.NewsletterFeedsItemNetworkProcessor
-import ch.valneza.disco.misc.extensions.getScreenHeightDP
+import ch.valneza.disco.misc.extensions.screenHeightDP
 import ch.valneza.disco.misc.utils.NewsLetterSubscriptionsManager
 import ch.valneza.disco.ui.navigation.level.top.TopNavigatorController
 import ch.valneza.disco.ui.screens.story.component.NewsletterComponentLayout
@@ -75,7 +75,7 @@ class StoryTargetSpecificAPIImpl @Inject constructor(
     override fun getAdsLoadingOffset(): Int {
         // storyPreloadRange is a percentage of the screen height in dp, and a missing config gives
         // 0. For example, 50 on an 800 dp screen gives 400. toInt truncates any fraction.
-        return (((firebaseConfigValuesProvider.getAdConfig()?.hybridAd?.storyPreloadRange ?: 0) / 100f) * getScreenHeightDP(activity)).toInt()
+        return (((firebaseConfigValuesProvider.getAdConfig()?.hybridAd?.storyPreloadRange ?: 0) / 100f) * activity.screenHeightDP).toInt()
     }
 
     override fun getNewsletterView(

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
@@ -82,7 +82,7 @@ class CategoryUseCase @Inject constructor(
             linkedMapOf<MenuTypes, MutableList<DomainCategoryItem>>()
         // Maps each matched category id to its menu item, so top navigation can later take
         // availability from the menu entry.
-        val linkedMap = linkedMapOf<Long, MenusResponse.Content.Menu.MenuItem>()
+        val linkedMap = linkedMapOf<String?, MenusResponse.Content.Menu.MenuItem>()
         menusResponse.content.menus.forEach { menu ->
             MenuTypes.values()
                 .firstOrNull { it.categoryName == menu.type }?.let { menuType ->
@@ -101,7 +101,7 @@ class CategoryUseCase @Inject constructor(
                         }
                         result
                     }?.also {
-                        categoryMenu[menuType] = it
+                        categoryMenu[menuType] = it.toMutableList()
                     }
                 }
         }
@@ -134,7 +134,7 @@ class CategoryUseCase @Inject constructor(
     }
 
     private fun getAvailableInfo(
-        linkedMap: Map<Long, MenusResponse.Content.Menu.MenuItem>,
+        linkedMap: Map<String?, MenusResponse.Content.Menu.MenuItem>,
         categoryItem: CategoryItem,
     ): java.util.LinkedHashMap<String, Boolean>? {
         // Null means no menu item matched this category. A matched item with no availableFor
@@ -162,7 +162,7 @@ class CategoryUseCase @Inject constructor(
 
     // Returns null when the front host changed and loading should go on.
     private fun checkHostChanges(
-        categoriesResponse: Resource<CategoryListResponse>,
+        categoriesResponse: Resource<CategoryListResponse?>,
         lastFrontHostValue: String?
     ): Resource<DomainCategoryItemsContent>? {
         // Only a successful sitemap can be checked; loading and error states come back as
@@ -328,7 +328,7 @@ class CategoryUseCase @Inject constructor(
             )
 
         // Emits once both flows have produced a value, then on every later value of either.
-        return categoriesResponse.flowCombine(menuResponse) { categories, menus ->
+        return categoriesResponse.combine(menuResponse) { categories, menus ->
             proceedSitemapMenuLoading(
                 lastFrontHostValue,
                 categories,
@@ -339,7 +339,7 @@ class CategoryUseCase @Inject constructor(
 
     private suspend fun proceedSitemapMenuLoading(
         lastFrontHostValue: String?,
-        categoriesResponse: Resource<CategoryListResponse>,
+        categoriesResponse: Resource<CategoryListResponse?>,
         menuResponse: Resource<MenusResponse>
     ): Resource<DomainCategoryItemsContent> {
         var isFrontHostChanged = false
@@ -393,7 +393,7 @@ class CategoryUseCase @Inject constructor(
             // a detected host change.
             if (isFrontHostChanged) {
                 content = content?.copy(
-                    isFrontHostChanged = isFrontHostChanged
+                    isFeedUrlChanged = isFrontHostChanged
                 )
                 unityRepository.clearArticleDetails()
             }
@@ -408,9 +408,9 @@ class CategoryUseCase @Inject constructor(
      * fall through to the next key.
      */
     private fun searchMenuItemInCategoryItem(
-        categoryItemsMapById: Map<String, CategoryItem>,
-        categoryItemsMapByLink: Map<String, CategoryItem>,
-        categoryItemsMapByName: Map<String, CategoryItem>,
+        categoryItemsMapById: Map<String?, CategoryItem>,
+        categoryItemsMapByLink: Map<String?, CategoryItem>,
+        categoryItemsMapByName: Map<String?, CategoryItem>,
         menuItem: MenusResponse.Content.Menu.MenuItem
     ) = when {
         menuItem.categoryId != null &&

@@ -65,13 +65,13 @@ class MenuResponseOverrider @Inject constructor(
                 menuItem.copy(
                     type = fakeItem.type,
                     fullUrlPath = fakeItem.fullUrlPath,
-                    children = children,
+                    children = children?.toMutableList(),
                     metadataID = fakeItem.metadataID,
                     contentLink = fakeItem.contentLink,
                     newWindow = fakeItem.newWindow
                 )
             } else {
-                menuItem.copy(children = children)
+                menuItem.copy(children = children?.toMutableList())
             }
         }
 }

@@ -22,7 +22,7 @@ class DiscoAdFreeController @Inject constructor(
      */
     private val adFreeStatusProvider = object : AdFreeStatusProvider {
         override fun isAdFree(): Boolean {
-            return userStatusProvider.isAdFree()
+            return userStatusProvider.isAdFree
         }
     }
 
@@ -42,7 +42,7 @@ class DiscoAdFreeController @Inject constructor(
      *  Tells if the CRASS ads should be displayed or not
      */
     fun isCrassEnabled(): Boolean {
-        val isAdFree = userStatusProvider.isAdFree()
+        val isAdFree = userStatusProvider.isAdFree
 
         return if (isAdFree) {
             // Ad-free users get CRASS ads unless the remote ad config turns them off; with no

@@ -29,7 +29,7 @@ class PushInitializer @Inject constructor(
         // config and getRegistrationId are lambdas, so pushApi evaluates them when it needs them,
         // not at this call.
         pushApi.init(
-            config = { firebaseValuesProvider.getPushLibraryConfig() },
+            config = { firebaseValuesProvider.pushLibraryConfig },
             launcherIcon = R.mipmap.ic_launcher,
             pushIcon = R.drawable.ic_silhouette,
             getRegistrationId = { getRegistrationId(application) },
@@ -46,7 +46,7 @@ class PushInitializer @Inject constructor(
         configManager.fbConfigRepository.state.observeForever {
             if (it == Status.SUCCESS) {
                 pushApi.updateConfiguration {
-                    firebaseValuesProvider.getPushLibraryConfig()
+                    firebaseValuesProvider.pushLibraryConfig
                 }
             }
         }

@@ -37,5 +37,4 @@ val ArticleTeaser?.teaserAuthorFocusPoint
     get() = (this?.content?.authors?.firstOrNull()?.userImage?.variants?.get("400px"))?.focusPoint
         ?: this?.content?.authors?.firstOrNull()?.userImage?.variants?.entries?.firstOrNull()?.value?.focusPoint
 
-val ArticleTeaser?.isPremium
-    get() = this?.content?.settings?.premium == true
+fun ArticleTeaser?.isPremium() = this?.content?.settings?.premium == true

@@ -14,7 +14,7 @@ val DomainCategoryItem.isTest: Boolean
     get() = "-999" == this.categoryId
 
 fun DomainCategoryItem.toCategorySavedItem(): CategoryItemSavedModel = CategoryItemSavedModel(
-    url = this.fullUrlPath,
+    fullUrlPath = this.fullUrlPath,
     categoryId = categoryId,
     feed = feed,
     name = name,
@@ -31,7 +31,7 @@ val DomainCategoryItem.isDasMagazin
 /**
  * A null item is never the front.
  */
-val DomainCategoryItem?.isFront: Boolean get() = this?.categoryId == FRONT_CATEGORY_ID
+fun DomainCategoryItem?.isFront(): Boolean = this?.categoryId == FRONT_CATEGORY_ID
 
 val DomainCategoryItem.isZueritipp
     get() = this.pageStyle == "zueriTipp"

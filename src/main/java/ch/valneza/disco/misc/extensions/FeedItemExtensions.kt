@@ -34,20 +34,19 @@ private fun DiscoItemUIParametersProvider.buildAuthorItem(authorItem: AuthorItem
     val discoTagItem = UISectionItem(
         SectionItem(
             stringProvider.getString(R.string.AuthorPageCategoryTitle).format(authorItem.firstName.plus(" ").plus(authorItem.lastName))
-        ),
-        showAllBtnEnabled = true
+        )
     )
     // The author card is added only when there is an image or a description. The section header is
     // always included and always comes last.
     return if (authorItem.imageVariant != null || !authorItem.description.isNullOrEmpty()) {
         listOf(
             DiscoAuthorItem(
-                item = authorItem,
+                linkedElement = authorItem,
                 imageUrl = authorItem.imageVariant?.variants?.get("400px")?.src,
-                placeHolderColor = authorItem.imageVariant?.promcolor,
+                imageColor = authorItem.imageVariant?.promcolor,
                 focusPoint = authorItem.imageVariant?.variants?.get("400px")?.focusPoint,
                 htmlContent = buildHtmlContent(authorItem),
-                contentDescription = buildContentDescription(authorItem)
+                description = buildContentDescription(authorItem)
             ),
             discoTagItem
         )
@@ -120,37 +119,37 @@ fun ArticleTeaser.transformArticleTeaserToSingleUIModel(
     val isCommentaryBig = (cellType == "small" || cellType == "simple" || cellType == "panorama") && articleTypeByStyle == ArticleType.Commentary
     return UIArticleTeaserModel(
         id = id,
-        transformedLead = content?.lead,
-        leadText = content?.title,
-        title = content?.titleHeader,
-        commentsCount = clientdata?.community?.comments,
-        modifiedDateStr = content?.updated,
-        publishedDateStr = content?.published,
-        categoryTitle = categoryDateAndIsLive.first,
-        teaserBigImage = getTeaserBigImage(),
-        articleFocusPoint = getBigImageFocusPoint(),
-        placeHolderColor = content?.image?.promcolor ?: DEFAULT_PLACE_HOLDER_COLOR,
+        lead = content?.lead,
+        title = content?.title,
+        keyword = content?.titleHeader,
+        comments = clientdata?.community?.comments,
+        updated = content?.updated,
+        published = content?.published,
+        time = categoryDateAndIsLive.first,
+        imageUrl = teaserBigImage,
+        focusPoint = bigImageFocusPoint,
+        imageColor = content?.image?.promcolor ?: DEFAULT_PLACE_HOLDER_COLOR,
         cellType = cellType,
-        isBundleElement = published,
-        articleTeaser = this,
+        isImageHidden = published,
+        linkedElement = this,
         articleType = articleTypeByStyle,
         authors = content?.authors,
-        bigImageUrl = content?.image?.variants?.get("1600px")?.src,
+        bigImage = content?.image?.variants?.get("1600px")?.src,
         isPremium = isPremium,
-        isAmpAvailable = categoryDateAndIsLive.second && !isLive,
-        isLive = isLive,
-        isSlider = content?.settings?.breakingNews?.toBoolean() ?: false,
+        isUpdatedAtVisible = categoryDateAndIsLive.second && !isLive,
+        isLiveVisible = isLive,
+        isBreakingNews = content?.settings?.breakingNews?.toBoolean() ?: false,
         isFocus = articleTypeByStyle == ArticleType.Focus,
-        isSponsoredPost = content?.settings?.opinion?.toBoolean() ?: false,
-        isReadArt = readAt != null,
-        kickword = content?.kickword?.name,
-        smallAuthorImageUrl = getTeaserAuthorImage(),
-        smallAuthorImageFocusPoint = getTeaserAuthorFocusPoint(),
+        isOpinion = content?.settings?.opinion?.toBoolean() ?: false,
+        isRead = readAt != null,
+        kickwordName = content?.kickword?.name,
+        authorImage = teaserAuthorImage,
+        authorImageFocusPoint = teaserAuthorFocusPoint,
         embedUrl = content?.embedUrl,
         isLeadVisible = isCommentaryBig.not(),
-        isVideo = content?.settings?.videoInContent?.toBoolean() ?: false,
+        isVideoInContent = content?.settings?.videoInContent?.toBoolean() ?: false,
         isBookmarked = isBookmarked == true,
-        query = searchText
+        searchText = searchText
     )
 }
 
@@ -169,7 +168,7 @@ fun ArticleTeaser.transformArticleTeaserToUI(
         singleTeaser.articleType != ArticleType.Visual
     ) {
         relatedArticleList.add(singleTeaser.copy(
-            isBundleMain = true,
+            isStoryBundleParent = true,
             isLeadVisible = singleTeaser.isLeadVisible && (singleTeaser.cellType != "simple" && singleTeaser.cellType != "regular")
         ))
         // Without related content, only the main teaser, already flagged as bundle main, is
@@ -183,13 +182,13 @@ fun ArticleTeaser.transformArticleTeaserToUI(
                     relatedArticleItem.toArticleTeaser(this)
                         .transformArticleTeaserToSingleUIModel(provider)
                         .copy(
-                            placeHolderColor =
+                            imageColor =
                             if (singleTeaser.articleType == ArticleType.Visual) "#000000" else null,
                             cellType = "small",
-                            isBundleElement = true,
+                            isImageHidden = true,
                             articleType = ArticleType.StoryBundle,
                             isFocus = singleTeaser.isFocus,
-                            isLastBundleElement = (elementsList.size - 1) == index || index == 1,
+                            isLastStoryBundle = (elementsList.size - 1) == index || index == 1,
                         ))
             }
         }
@@ -229,7 +228,7 @@ fun Collection<FeedItem>.transformArticleTeaserToUI(
                 if ((feedItem.subtype == "custom") || feedItem.showTitle) {
                     listOf(
                         UISectionItem(
-                            sectionItem = feedItem
+                            sectionModel = feedItem
                         )
                     )
                 } else {
@@ -274,9 +273,9 @@ fun Collection<FeedItem>.transformArticleTeaserToUI(
                 } else {
                     listOf(
                         DiscoTagItem(
-                            item = feedItem,
+                            linkedElement = feedItem,
                             imageUrl = feedItem.imageVariant?.variants?.get("fix512x410px")?.src,
-                            placeHolderColor = feedItem.imageVariant?.promcolor,
+                            imageColor = feedItem.imageVariant?.promcolor,
                             focusPoint = feedItem.imageVariant?.variants?.get("fix512x410px")?.focusPoint
                         )
                     )

@@ -9,7 +9,7 @@ val UIArticleTeaserModel.toolbarSettings: ToolbarMenuSettings
         // string.
         val commentingEnabled =
             linkedElement.content?.settings?.commentingEnabled?.toBoolean() ?: false
-        val comments = linkedElement.community?.comments ?: ""
+        val comments = linkedElement.clientdata?.community?.comments ?: ""
         val sharingEnabled = linkedElement.content?.settings?.sharingEnabled?.toBoolean() ?: false
         return ToolbarMenuSettings(commentingEnabled, comments, sharingEnabled)
     }

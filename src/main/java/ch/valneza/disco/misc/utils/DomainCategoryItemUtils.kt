@@ -40,19 +40,19 @@ object DomainCategoryItemUtils {
         return DomainCategoryItem(
                 name = name,
                 feed = categoryFeed,
-                url = url,
+                fullUrlPath = url,
                 contentLink = contentLink,
-                id = id,
+                categoryId = id,
                 type = type,
                 paywall = paywallElement,
                 metadataID = metadataID,
                 pageStyle = pageStyle,
                 children = children,
-                categoryItem = categoryItem,
+                networkItem = categoryItem,
                 highlighted = highlighted,
                 newWindow = newWindow,
                 menuType = menuType,
-                availableFor = availableFor
+                menuAvailableFor = availableFor
         )
     }
 

@@ -95,9 +95,10 @@ class ShareUtils @Inject constructor(
             type = "text/plain"
         }
         // The chooser reports the picked target through this broadcast. Request code 11 with
-        // FLAG_UPDATE_CURRENT reuses one PendingIntent for every share.
-        val sharingResultIntent = Intent("shareIntentAction")
-        val flags = PendingIntent.FLAG_UPDATE_CURRENT
+        // FLAG_UPDATE_CURRENT reuses one PendingIntent for every share. The chooser fills in the
+        // chosen component, so it must be mutable, and a mutable one needs an explicit intent.
+        val sharingResultIntent = Intent("shareIntentAction").setPackage(activity.packageName)
+        val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         val pendingIntent = PendingIntent.getBroadcast(activity, 11, sharingResultIntent, flags)
         val shareIntent = Intent.createChooser(sendIntent, null, pendingIntent.intentSender)
         activity.startActivity(shareIntent)

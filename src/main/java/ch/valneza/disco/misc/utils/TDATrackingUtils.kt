@@ -119,11 +119,12 @@ class TDATrackingUtils @Inject constructor() {
 
         return UnityStoryTrackModel(
             storyId = teaserId,
-            storyPreviousIDList = nextIds,
-            storyNextIDList = previousIds,
-            storyPositionList = activeIndex,
+            followingStoriesIDs = nextIds,
+            precedingStoriesIDs = previousIds,
+            storyPositionRowNum = activeIndex,
             storyPositionPage = storyPositionPage,
-            data = data
+            trackingData = data,
+            mainCategoryFullUrlPath = null
         )
     }
 
@@ -154,10 +155,11 @@ class TDATrackingUtils @Inject constructor() {
         }
         return UnityStoryTrackModel(
             storyId = bookmarkId,
-            storyPreviousIDList = alNext,
-            storyNextIDList = alPrevious,
-            storyPositionList = indexInList,
+            followingStoriesIDs = alNext,
+            precedingStoriesIDs = alPrevious,
+            storyPositionRowNum = indexInList,
             storyPositionPage = TDA_OPEN_STORY_BOOKMARK_CATEGORY,
+            mainCategoryFullUrlPath = null,
         )
     }
 
@@ -187,10 +189,11 @@ class TDATrackingUtils @Inject constructor() {
 
         return UnityStoryTrackModel(
             storyId = teaserId,
-            storyPreviousIDList = nextIds,
-            storyNextIDList = previousIds,
-            storyPositionList = activeIndex,
-            storyPositionPage = storyPositionPage
+            followingStoriesIDs = nextIds,
+            precedingStoriesIDs = previousIds,
+            storyPositionRowNum = activeIndex,
+            storyPositionPage = storyPositionPage,
+            mainCategoryFullUrlPath = null
         )
     }
 }

@@ -97,7 +97,7 @@ class FirebaseEventsTracker @Inject constructor(
         // refreshed first so the login event goes out under the new identity.
         paywallStateListenersUpdater.addListener(object : PaywallStateListener {
             override fun onLogin(sessionId: String, userProfile: UserProfile, isRegistration: Boolean) {
-                if (paywallPianoInitializer.isPianoInitialized) {
+                if (paywallPianoInitializer.isPianoInitialized()) {
                     tracker.setUserId(paywallPianoInitializer.provideOIDCController().oidcUserData?.brivetroId)
                 }
                 trackPianoLoginLogoutRegister(
@@ -116,7 +116,7 @@ class FirebaseEventsTracker @Inject constructor(
 
             // Logout is sent as event "login" with action "logout_success".
             override fun onLogout(userState: UserState) {
-                if (paywallPianoInitializer.isPianoInitialized) {
+                if (paywallPianoInitializer.isPianoInitialized()) {
                     tracker.setUserId(paywallPianoInitializer.provideOIDCController().oidcUserData?.brivetroId)
                 }
                 trackPianoLoginLogoutRegister("login", "logout_success")
@@ -147,6 +147,7 @@ class FirebaseEventsTracker @Inject constructor(
                 is PaywallOverlayCustomJSEvent -> {
                     handleOverlayCustomJSEvent(piano.eventData)
                 }
+                else -> Unit
             }
         }
 
@@ -159,6 +160,7 @@ class FirebaseEventsTracker @Inject constructor(
                         applicationStateManager.removeAppStateListener(appStateListener)
                         discoTrackingManager.removeLocalTrackingListener(this@FirebaseEventsTracker)
                     }
+                    else -> Unit
                 }
             }
         })
@@ -324,7 +326,7 @@ class FirebaseEventsTracker @Inject constructor(
     private fun trackLocation(
         eventName: String,
         eventAction: String,
-        screenName: String,
+        screenName: String?,
         eventLabel: String?
     ) {
         val model = FirebaseEventModel()

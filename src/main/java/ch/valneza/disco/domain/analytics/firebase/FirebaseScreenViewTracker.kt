@@ -118,7 +118,7 @@ class FirebaseScreenViewTracker @Inject constructor(
         val categoryItem = (fragment as? FeedsFragment)?.categoryItem
         // Exact class comparison, so subclasses of FeedsFragment do not match.
         if (fragment.javaClass == FeedsFragment::class.java) {
-            val currentScreen = topNavigatorController.getCurrentScreen()
+            val currentScreen = topNavigatorController.currentScreen
 
             val currentPageClassName = currentScreen?.fragmentInstance?.javaClass
             // The feeds list resumes while MainFragment is the current navigator screen; it counts
@@ -134,7 +134,7 @@ class FirebaseScreenViewTracker @Inject constructor(
 
     private fun putToStackBasicScreenView(screenName: String) {
         val model = FirebaseEventModel(
-            scroll = "list",
+            pagetype = "list",
             customScreenName = screenName
         )
         screenViewModelStack.push(model)
@@ -156,7 +156,7 @@ class FirebaseScreenViewTracker @Inject constructor(
             return
         }
 
-        val currentScreen = topNavigatorController.getCurrentScreen()
+        val currentScreen = topNavigatorController.currentScreen
         // Tracks only when the resumed fragment is the navigator's current screen, so fragments
         // resuming behind it send nothing.
         if (currentScreen?.fragmentInstance?.javaClass == fragment.javaClass || isFeedsListScreenResume(fragment)) {

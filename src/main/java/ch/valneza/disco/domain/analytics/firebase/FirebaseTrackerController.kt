@@ -149,7 +149,7 @@ class FirebaseTrackerController @Inject constructor(
 
 
     private fun getLoginStatus(): String {
-        return if (userStatusProvider.isUserLoggedIn()) "logged_in" else "logged_out"
+        return if (userStatusProvider.isUserLoggedIn) "logged_in" else "logged_out"
     }
 
 
@@ -178,10 +178,10 @@ class FirebaseTrackerController @Inject constructor(
      * In-app access or a web subscription counts as "activated", even for a user who is not logged
      * in.
      */
-    private fun getUserStatus() = if (userStatusProvider.isHaveInAppAccess() || userStatusProvider.isUserWebSubscriber()) "activated"
-        else if (userStatusProvider.isUserLoggedIn()) "registered" else "anonymous"
+    private fun getUserStatus() = if (userStatusProvider.isHaveInAppAccess || userStatusProvider.isUserWebSubscriber) "activated"
+        else if (userStatusProvider.isUserLoggedIn) "registered" else "anonymous"
 
-    private fun getUserSubStatus() = if (userStatusProvider.isHaveInAppAccess() || userStatusProvider.isUserWebSubscriber()) "subscribed" else "unsubscribed"
+    private fun getUserSubStatus() = if (userStatusProvider.isHaveInAppAccess || userStatusProvider.isUserWebSubscriber) "subscribed" else "unsubscribed"
 
 
     /**
@@ -203,7 +203,7 @@ class FirebaseTrackerController @Inject constructor(
     private fun setAboRelatedUserProperties(){
 
         val appStatusParameters = appStatusProvider.provideAppStatus()
-        if(userStatusProvider.isInAppSubscription()){
+        if(userStatusProvider.isInAppSubscription){
             setUserProperty("subscription_expiration", userStatusProvider.getSubscriptionExpiration() ?: "")
         }else{
             setUserProperty("subscription_expiration", "")

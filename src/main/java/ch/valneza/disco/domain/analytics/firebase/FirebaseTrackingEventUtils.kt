@@ -141,7 +141,7 @@ class FirebaseTrackingEventUtils @Inject constructor(
                 articleReadingTime = it.content?.meta?.readingTime
                 articleTitle = it.title
                 articleType = it.type
-                authorName = it.content?.meta?.authors?.joinToString(",") { it.name }
+                authorName = it.content?.meta?.authors?.joinToString(",") { it.name.orEmpty() }
 
                 // A path of "news/schweiz" gives category "news" and subcategory "schweiz";
                 // segments past the second are dropped. With a single segment, category takes it

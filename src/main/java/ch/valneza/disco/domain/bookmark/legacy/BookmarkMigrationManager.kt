@@ -61,7 +61,7 @@ class BookmarkMigrationManager @Inject constructor(
     fun migrateData() {
         // The in-progress flag is persisted, so a run that stops before onCompleted blocks later
         // calls until resetProgress clears it.
-        if (isBookmarksMigrated() || isInProgress() || !network.isNetworkAvailable)
+        if (isBookmarksMigrated() || isInProgress() || !network.isNetworkAvailable())
             return
         setInProgress(true)
         coroutineIoScope.launch {
@@ -120,7 +120,7 @@ class BookmarkMigrationManager @Inject constructor(
             } catch (ignored: Exception) {
                 // Exceptions while offline do not use up an attempt. Only failures with the
                 // network available count toward the limit.
-                if (network.isNetworkAvailable) {
+                if (network.isNetworkAvailable()) {
                     addAttempt(item.bookmarkId)
                 }
                 latch.countDown()
@@ -162,7 +162,7 @@ class BookmarkMigrationManager @Inject constructor(
         preferenceProgress.getInt(uuid, 0) >= ATTEMPTS_COUNT
 
     private fun addAttempt(uuid: String?) {
-        preferenceProgress.save(uuid, preferenceProgress.getInt(uuid, 0) + 1)
+        preferenceProgress.save(uuid ?: return, preferenceProgress.getInt(uuid, 0) + 1)
     }
 
     private fun readArticles(): MutableList<LegacyBookmarkItem>? {

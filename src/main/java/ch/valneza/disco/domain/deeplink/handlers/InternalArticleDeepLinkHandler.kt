@@ -23,7 +23,7 @@ class InternalArticleDeepLinkHandler @Inject constructor(
         val host = uri.host
         // A null env URL is replaced by the text "null", so the host is then tested for that
         // substring instead of the branch being skipped.
-        if (host?.contains(endpointConfigUtils.getWebSiteEnvUrl() ?: "null") == true) {
+        if (host?.contains(endpointConfigUtils.webSiteEnvUrl ?: "null") == true) {
             val uriString = uri.toString()
             // Story paths are tried before article paths, and the first non-empty id wins. Element
             // [1] is the text after the first "story/", e.g. ".../story/abc?x=1" gives "abc?x=1".

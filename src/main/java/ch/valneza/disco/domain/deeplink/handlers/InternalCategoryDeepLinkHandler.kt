@@ -60,7 +60,7 @@ class InternalCategoryDeepLinkHandler @Inject constructor(
             callback.invoke()
             val url =
                 DiscoConfig.getAuthorURL(preferenceUtils.isUseStagingApi)
-                    .replace("{tenantID}", unityDataConfig.getTenantId().toString())
+                    .replace("{tenantID}", unityDataConfig.tenantId.toString())
             (navigator as DiscoAppWebNavigator).openAuthor(
                 authorId,
                 url.replace("{tagID}", authorId)
@@ -75,7 +75,7 @@ class InternalCategoryDeepLinkHandler @Inject constructor(
     ): Boolean {
         // If either site URL is unconfigured, nothing is handled, not even the "author" host.
         val baseWebSiteUrl = endpointConfigUtils.getBaseWebSiteUrl() ?: return false
-        val webSiteUrl = endpointConfigUtils.getWebSiteUrl() ?: return false
+        val webSiteUrl = endpointConfigUtils.webSiteUrl ?: return false
 
         val host = uri.host
         if (host != null && (host == "author" || host == baseWebSiteUrl
@@ -126,7 +126,7 @@ class InternalCategoryDeepLinkHandler @Inject constructor(
         if (pathSegments.size > 2 && "tags" == pathSegments[0]) {
             val tagID = pathSegments[1]
             callback.invoke()
-            val nativeHtml = firebaseConfigValuesProvider.getTag(unityDataConfig.getTenantId().toString())
+            val nativeHtml = firebaseConfigValuesProvider.getTag(unityDataConfig.tenantId.toString())
             // The tag id is HTML-encoded before it goes into the template. If no template exists,
             // an empty string is passed.
             val formattedHtml = nativeHtml?.replace("{tagID}", TextUtils.htmlEncode(tagID))

@@ -89,7 +89,7 @@ class MainViewModel @Inject constructor(
                             Timber.d("TPA set data items ${categoryItemsListContainer.categoryItems.size}")
                             categoryItemsListContainer.sitemapCategoryItem =
                                 data.map[MenuTypes.SITEMAP] ?: emptyList()
-                            categoryItemsListContainer.sitemapCategoryItem =
+                            categoryItemsListContainer.menuFooterSitemap =
                                 data.map[MenuTypes.MENU_FOOTER] ?: emptyList()
                         }
                         if (data?.isFeedUrlChanged == true) {

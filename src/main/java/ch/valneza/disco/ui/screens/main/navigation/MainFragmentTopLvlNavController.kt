@@ -10,7 +10,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @ActivityScope
-internal class MainFragmentTopLvlNavController @Inject constructor(
+class MainFragmentTopLvlNavController @Inject constructor(
     val activity: FragmentActivity,
     val topNavigatorController: TopNavigatorController,
     val loginFragmentListener: LoginFragmentListener

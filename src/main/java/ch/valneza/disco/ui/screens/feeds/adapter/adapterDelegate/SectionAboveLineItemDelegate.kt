@@ -19,6 +19,6 @@ open class SectionAboveLineItemDelegate(
      */
     override fun isForViewType(items: List<DiscoFeedItem>, position: Int): Boolean {
         val item = items[position]
-        return item is UISectionItem && item.isAboveLine()
+        return item is UISectionItem && item.isAboveLine
     }
 }

@@ -31,7 +31,7 @@ open class SectionItemDelegate(
 
     override fun isForViewType(items: List<DiscoFeedItem>, position: Int): Boolean {
         // Above-line section items are rejected here, so they are left for other delegates.
-        return ((items[position] is UISectionItem) && !(items[position] as UISectionItem).isAboveLine())
+        return ((items[position] is UISectionItem) && !(items[position] as UISectionItem).isAboveLine)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {

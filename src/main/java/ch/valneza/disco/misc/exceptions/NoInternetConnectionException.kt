@@ -1,0 +1,5 @@
+package ch.valneza.disco.misc.exceptions
+
+import java.io.IOException
+
+class NoInternetConnectionException : IOException("No internet connection")

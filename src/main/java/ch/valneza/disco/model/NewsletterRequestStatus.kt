@@ -1,0 +1,7 @@
+package ch.valneza.disco.model
+
+enum class NewsletterRequestStatus {
+    NONE,
+    SUCCESS,
+    ERROR
+}
