@@ -52,7 +52,7 @@ class NewsletterFeedsItemNetworkProcessor @Inject constructor(
         // we add item to map so only save firstly, later we can update it
         loadedEmbedsMap[id] = null
         GlobalScope.launch {
-            val newsLetterUrl = firebaseConfigValuesProvider.getNewsLetterUrl()
+            val newsLetterUrl = firebaseConfigValuesProvider.newsLetterUrl
             if (newsLetterUrl == null) {
                 synchronized(loadedEmbedsMap) {
                     loadedEmbedsMap.remove(id)

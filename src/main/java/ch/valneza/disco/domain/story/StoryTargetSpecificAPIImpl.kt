@@ -75,7 +75,7 @@ class StoryTargetSpecificAPIImpl @Inject constructor(
     override fun getAdsLoadingOffset(): Int {
         // storyPreloadRange is a percentage of the screen height in dp, and a missing config gives
         // 0. For example, 50 on an 800 dp screen gives 400. toInt truncates any fraction.
-        return (((firebaseConfigValuesProvider.getAdConfig()?.hybridAd?.storyPreloadRange ?: 0) / 100f) * activity.screenHeightDP).toInt()
+        return (((firebaseConfigValuesProvider.adConfig?.hybridAd?.storyPreloadRange ?: 0) / 100f) * activity.screenHeightDP).toInt()
     }
 
     override fun getNewsletterView(

@@ -47,7 +47,7 @@ class DiscoAdFreeController @Inject constructor(
         return if (isAdFree) {
             // Ad-free users get CRASS ads unless the remote ad config turns them off; with no
             // config they stay on. Other users always get them.
-            fbConfigValuesProvider.getAdConfig()?.isCrassForAdFreeUsers() ?: true
+            fbConfigValuesProvider.adConfig?.isCrassForAdFreeUsers ?: true
         } else {
             true
         }

@@ -97,19 +97,19 @@ class PaywallInfoUtils @Inject constructor(
                 )
                 .replace(
                     OLD_VALUE_C1_ENTITLEMENT_TOKEN,
-                    pianoEntitlementController.getEntitlementString() ?: ""
+                    pianoEntitlementController.entitlementString ?: ""
                 )
                 .replace(
                     OLD_VALUE_ID_TOKEN,
-                    OIDCLoginController.getOidcRefreshToken()?.idToken ?: ""
+                    OIDCLoginController.oidcRefreshToken?.idToken ?: ""
                 )
                 .replace(
                     OLD_VALUE_REFRESH_TOKEN,
-                    OIDCLoginController.getOidcRefreshToken()?.refreshToken ?: ""
+                    OIDCLoginController.oidcRefreshToken?.refreshToken ?: ""
                 )
                 .replace(
                     OLD_VALUE_PIANO_EVENTS_LOG,
-                    pianoEventsLogger.getLog().convertToBase64() ?: ""
+                    pianoEventsLogger.log.convertToBase64() ?: ""
                 )
                 .replace(
                     OLD_VALUE_PIANO_TYPE,
@@ -117,7 +117,7 @@ class PaywallInfoUtils @Inject constructor(
                 )
                 .replace(
                     OLD_VALUE_LAST_PIANO_PURCHASE_TRACK_LOG,
-                    pianoEventsLogger.getLastPianoPurchaseTrackLog()
+                    pianoEventsLogger.lastPianoPurchaseTrackLog
                 )
             val settings = paywallSettingsStr
             // Without any settings the whole "Settings:" line is dropped

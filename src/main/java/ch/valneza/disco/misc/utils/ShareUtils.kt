@@ -112,7 +112,7 @@ class ShareUtils @Inject constructor(
         unityArticle: UnityArticle,
         articleLength: Int?,
     ) {
-        val share = configValuesProvider.getRootURLsModel()?.share
+        val share = configValuesProvider.rootURLsModel?.share
 
         val url = unityArticle.content?.meta?.url
         val fullUrl = share + url

@@ -35,7 +35,7 @@ class UrlUtils @Inject constructor(
      * the active API (staging or prod) is null. "<id>" in the template is replaced by articleId.
      */
     fun buildArticleCommentsUrl(articleId: String): String {
-        val jsonInfo = firebaseConfigValuesProvider.getUnityCommentsUrl()
+        val jsonInfo = firebaseConfigValuesProvider.unityCommentsUrl
         val commentUrl = objectToStringConverter.fromString(jsonInfo, UnityCommentConfig::class.java)
         return commentUrl?.let {
             val urlTemplate = if (unityPreferenceUtils.isUseStagingApi) it.staging else it.prod

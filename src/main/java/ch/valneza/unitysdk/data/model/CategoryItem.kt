@@ -15,11 +15,13 @@ data class CategoryItem(
     val fullUrlPath: String? = null,
     val urlPath: String? = null,
     val contentLink: String? = null,
+    val sectionTitle: String? = null,
     val paywall: Paywall? = null,
     val metadataID: String? = null,
     val pageStyle: String? = null,
     val highlighted: Boolean? = null,
     val newWindow: Boolean? = null,
+    val availableFor: LinkedHashMap<String, Boolean>? = null,
     var menuAvailableFor: LinkedHashMap<String, Boolean>? = null,
     var children: List<CategoryItem>? = null,
 ) : Serializable

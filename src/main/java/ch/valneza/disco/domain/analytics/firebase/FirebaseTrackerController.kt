@@ -51,7 +51,7 @@ class FirebaseTrackerController @Inject constructor(
      */
     init {
         setUserProperty("media_title", targetHardcodedValues.servicesId)
-        setUserProperty("tx_profile_id", unityBrivetroManager.clientRef)
+        setUserProperty("tx_profile_id", unityBrivetroManager.getClientRef())
         setAboRelatedUserProperties()
         setAppStatusRelatedProperties()
             setupLoginRelatedUsrProperties()
@@ -204,7 +204,7 @@ class FirebaseTrackerController @Inject constructor(
 
         val appStatusParameters = appStatusProvider.provideAppStatus()
         if(userStatusProvider.isInAppSubscription){
-            setUserProperty("subscription_expiration", userStatusProvider.getSubscriptionExpiration() ?: "")
+            setUserProperty("subscription_expiration", userStatusProvider.subscriptionExpiration ?: "")
         }else{
             setUserProperty("subscription_expiration", "")
         }

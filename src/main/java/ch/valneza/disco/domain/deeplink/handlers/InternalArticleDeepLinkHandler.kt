@@ -69,7 +69,7 @@ class InternalArticleDeepLinkHandler @Inject constructor(
         val storyId = RegexUtils.extractStoryId(pathWithoutQuery)
         // A link to the story already on screen is not handled here. The original uri is retained
         // before navigating.
-        if (!storyId.isNullOrEmpty() && storyId != navigator.currentStoryId) {
+        if (!storyId.isNullOrEmpty() && storyId != navigator.getCurrentStoryId()) {
             callback.invoke()
             initialUniversalLinkStorage.retainUniversalLink(uri)
             navigator.openStoryById(storyId)

@@ -74,7 +74,7 @@ class InternalCategoryDeepLinkHandler @Inject constructor(
         context: Context, navigator: AppNavigator, uri: Uri, callback: () -> Unit
     ): Boolean {
         // If either site URL is unconfigured, nothing is handled, not even the "author" host.
-        val baseWebSiteUrl = endpointConfigUtils.getBaseWebSiteUrl() ?: return false
+        val baseWebSiteUrl = endpointConfigUtils.baseWebSiteUrl ?: return false
         val webSiteUrl = endpointConfigUtils.webSiteUrl ?: return false
 
         val host = uri.host
@@ -108,7 +108,7 @@ class InternalCategoryDeepLinkHandler @Inject constructor(
                 if (index == pathSegments.size - 1) "$formattedURL$type" else "$formattedURL$type/"
             }
         }
-        val item = findItemByUrlPath(categoryItemsListContainer.getCategoryItems(), formattedURL)
+        val item = findItemByUrlPath(categoryItemsListContainer.categoryItems, formattedURL)
         item?.fullUrlPath?.let {
             callback.invoke()
             val domainCategoryItem = (navigator as DiscoAppWebNavigator)
