@@ -60,7 +60,7 @@ class InternalCategoryDeepLinkHandler @Inject constructor(
             callback.invoke()
             val url =
                 DiscoConfig.getAuthorURL(preferenceUtils.isUseStagingApi)
-                    .replace("{tenantID}", unityDataConfig.getTenantId().toString())
+                    .replace("{tenantID}", unityDataConfig.tenantId.toString())
             (navigator as DiscoAppWebNavigator).openAuthor(
                 authorId,
                 url.replace("{tagID}", authorId)
@@ -74,8 +74,8 @@ class InternalCategoryDeepLinkHandler @Inject constructor(
         context: Context, navigator: AppNavigator, uri: Uri, callback: () -> Unit
     ): Boolean {
         // If either site URL is unconfigured, nothing is handled, not even the "author" host.
-        val baseWebSiteUrl = endpointConfigUtils.getBaseWebSiteUrl() ?: return false
-        val webSiteUrl = endpointConfigUtils.getWebSiteUrl() ?: return false
+        val baseWebSiteUrl = endpointConfigUtils.baseWebSiteUrl ?: return false
+        val webSiteUrl = endpointConfigUtils.webSiteUrl ?: return false
 
         val host = uri.host
         if (host != null && (host == "author" || host == baseWebSiteUrl
@@ -108,7 +108,7 @@ class InternalCategoryDeepLinkHandler @Inject constructor(
                 if (index == pathSegments.size - 1) "$formattedURL$type" else "$formattedURL$type/"
             }
         }
-        val item = findItemByUrlPath(categoryItemsListContainer.getCategoryItems(), formattedURL)
+        val item = findItemByUrlPath(categoryItemsListContainer.categoryItems, formattedURL)
         item?.fullUrlPath?.let {
             callback.invoke()
             val domainCategoryItem = (navigator as DiscoAppWebNavigator)
@@ -126,7 +126,7 @@ class InternalCategoryDeepLinkHandler @Inject constructor(
         if (pathSegments.size > 2 && "tags" == pathSegments[0]) {
             val tagID = pathSegments[1]
             callback.invoke()
-            val nativeHtml = firebaseConfigValuesProvider.getTag(unityDataConfig.getTenantId().toString())
+            val nativeHtml = firebaseConfigValuesProvider.getTag(unityDataConfig.tenantId.toString())
             // The tag id is HTML-encoded before it goes into the template. If no template exists,
             // an empty string is passed.
             val formattedHtml = nativeHtml?.replace("{tagID}", TextUtils.htmlEncode(tagID))
