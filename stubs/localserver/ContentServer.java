@@ -44,6 +44,7 @@ public class ContentServer {
     private final Map<String, Map<String, Integer>> pollCounts = new HashMap<>();
     private final Set<String> pollVoters = new HashSet<>();
     private final List<JsonElement> events = new ArrayList<>();
+    private final Map<String, Map<String, Map<Long, Long>>> interactions = new HashMap<>();
 
     public ContentServer(File dataDir) {
         this.dataDir = dataDir;
@@ -101,6 +102,12 @@ public class ContentServer {
         if (first.equals("polls") && path.length == 2) return poll(method, path[1], exchange);
         if (first.equals("geo") && method.equals("POST")) return geo(readBody(exchange).getAsJsonObject());
         if (first.equals("oembed")) return oEmbed(query.get("url"));
+        if (first.equals("backstage")) return backstage(method, query.get("action"), exchange);
+        if (first.equals("mobile") && path.length >= 3 && path[1].equals("settings")) return document("sdk-settings.json");
+        if (first.equals("track") && path.length == 2 && method.equals("POST")) return track(path[1], exchange);
+        if (first.equals("apgconnect")) return apg(method, path, exchange);
+        if (first.equals("weather")) return weather(query);
+        if (path.length == 1 && first.equals("ads-config")) return document("ads-config.json");
         if (path.length < 2) return 404;
         String tenant = first;
         switch (path[1]) {
@@ -279,6 +286,82 @@ public class ContentServer {
         }
         JsonObject response = new JsonObject();
         response.add("dfpKV", new JsonObject());
+        return response;
+    }
+
+    /**
+     * The user's article actions (user = Authorization header): a POST {action, entityIds} records
+     * "bookmark" and "read" with the time, "delete-bookmark" removes bookmarks; a GET ?action= lists
+     * {entityId, createdAt}.
+     */
+    private synchronized Object backstage(String method, String action, HttpExchange exchange) throws IOException {
+        String user = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
+        Map<String, Map<Long, Long>> byAction = interactions.computeIfAbsent(user, u -> new HashMap<>());
+        if (method.equals("POST")) {
+            JsonObject request = readBody(exchange).getAsJsonObject();
+            String requestAction = request.get("action").getAsString();
+            boolean delete = requestAction.startsWith("delete-");
+            Map<Long, Long> ids = byAction.computeIfAbsent(delete ? requestAction.substring(7) : requestAction, a -> new java.util.LinkedHashMap<>());
+            for (JsonElement id : request.getAsJsonArray("entityIds")) {
+                if (delete) ids.remove(id.getAsLong()); else ids.putIfAbsent(id.getAsLong(), System.currentTimeMillis());
+            }
+            return new JsonObject();
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Long, Long> entry : byAction.getOrDefault(action, new HashMap<>()).entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("entityId", entry.getKey());
+            item.addProperty("createdAt", entry.getValue());
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** A tracking event posted by BeagleNative under its topic, kept with the other events. */
+    private synchronized Object track(String topic, HttpExchange exchange) throws IOException {
+        JsonObject event = new JsonObject();
+        event.addProperty("topic", topic);
+        event.add("body", readBody(exchange));
+        events.add(event);
+        return new JsonObject();
+    }
+
+    /**
+     * APG connect: every call (initialize, keywords, gps and publisher events) is kept as an event;
+     * the answer carries the user's id (its session) and, for a keyword sync, the keywords of
+     * apg.json, with the SDK configuration stored there.
+     */
+    private synchronized Object apg(String method, String[] path, HttpExchange exchange) throws IOException {
+        if (!method.equals("POST") || path.length < 2) return 405;
+        JsonElement body = readBody(exchange);
+        JsonObject event = new JsonObject();
+        event.addProperty("topic", "apg/" + String.join("/", java.util.Arrays.copyOfRange(path, 1, path.length)));
+        event.add("body", body);
+        events.add(event);
+        JsonObject apg = document("apg.json").getAsJsonObject();
+        JsonObject response = new JsonObject();
+        JsonElement session = body.isJsonObject() ? body.getAsJsonObject().get("session_id") : null;
+        response.addProperty("user_id", session == null ? "anonymous" : session.getAsString());
+        response.add("keywords", path[1].equals("keywords") ? apg.get("keywords") : new JsonArray());
+        response.add("configuration", apg.get("configuration"));
+        return response;
+    }
+
+    /** Weather key/values of the first region whose box holds lat/lon. */
+    private Object weather(Map<String, String> query) throws IOException {
+        JsonObject response = new JsonObject();
+        response.add("data", new JsonObject());
+        if (query.get("lat") == null || query.get("lon") == null) return response;
+        double lat = Double.parseDouble(query.get("lat"));
+        double lon = Double.parseDouble(query.get("lon"));
+        for (JsonElement region : document("geo.json").getAsJsonArray()) {
+            JsonArray box = region.getAsJsonObject().getAsJsonArray("box");
+            if (lat >= box.get(0).getAsDouble() && lat <= box.get(2).getAsDouble()
+                    && lon >= box.get(1).getAsDouble() && lon <= box.get(3).getAsDouble()) {
+                response.add("data", region.getAsJsonObject().get("weather"));
+                break;
+            }
+        }
         return response;
     }
 

@@ -5,6 +5,9 @@ import android.os.Looper
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import org.robolectric.RuntimeEnvironment
+import ch.valneza.unity.domain.usecases.backstage.BackstageAPIContentProvider
+import ch.valneza.unity.domain.usecases.bookmark.RemoteBookmarksLoader
+import ch.valneza.unity.domain.usecases.user.UnityUserStatusProvider
 import ch.valneza.unity.sdk.model.data.Status
 import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
 import ch.valneza.unity.sdk.model.data.firebase.RootURLs
@@ -17,6 +20,7 @@ import ch.valneza.unitysdk.data.local.db.UnityBookmarkDatabase
 import ch.valneza.unitysdk.data.local.db.UnityDatabase
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
 import ch.valneza.unitysdk.data.local.db.wrapper.CacheDaoWrapper
+import ch.valneza.unitysdk.data.remote.ArticlesBackstageService
 import ch.valneza.unitysdk.data.remote.ContentRatingService
 import ch.valneza.unitysdk.data.remote.SearchService
 import ch.valneza.unitysdk.data.remote.UnityService
@@ -188,5 +192,25 @@ class DataLayerTest {
         val changed = ratings.getContentRatings(url, "client-1", "1001", "article").first().single()
         assertEquals(listOf(0, 1, false), listOf(changed.ratings.up, changed.ratings.down, changed.hasVoted))
         assertEquals(voted.id, changed.id)
+    }
+
+    @Test
+    fun bookmarksAreKeptPerUserByTheBackstageApi() = runBlocking {
+        fun loader(token: String) = RemoteBookmarksLoader(
+            BackstageAPIContentProvider(retrofit.create(ArticlesBackstageService::class.java), object : UnityUserStatusProvider {
+                override fun getAuthorizationToken() = token
+                override fun isUserLoggedIn() = true
+                override fun onLoginListener(callback: (Boolean) -> Unit) {}
+            }, values, AppDispatchers()),
+            values, AppDispatchers()
+        )
+        val reader = loader("Bearer reader-1")
+        assertTrue(reader.addBookmarks(listOf("1001", "1002")))
+        assertTrue(reader.removeBookmark("1001"))
+
+        val bookmarks = reader.getBookmarks()
+        assertEquals(listOf("1002"), bookmarks.map { it.articleId })
+        assertNotNull(bookmarks.single().bookmarkedAt)
+        assertEquals(emptyList<Any>(), loader("Bearer reader-2").getBookmarks())
     }
 }

@@ -73,15 +73,27 @@ class EndpointConfigUtils @Inject constructor(
     val fullWebSiteUrl: String
         get() = "https://$webSiteUrl"
 
+    fun getFullWebSiteEnvUrl(): String = fullWebSiteEnvUrl
+
+    @get:JvmName("fullWebSiteEnvUrlValue")
     val fullWebSiteEnvUrl: String
         get() = "https://$webSiteEnvUrl"
 
+    fun getWebSiteUrl(): String? = webSiteUrl
+
+    @get:JvmName("webSiteUrlValue")
     val webSiteUrl: String?
         get() = firebaseConfigValuesProvider.webSiteUrl
 
+    fun getWebSiteEnvUrl(): String? = webSiteEnvUrl
+
+    @get:JvmName("webSiteEnvUrlValue")
     val webSiteEnvUrl: String?
         get() = prefix + webSiteUrl
 
+    fun getBaseWebSiteUrl(): String? = baseWebSiteUrl
+
+    @get:JvmName("baseWebSiteUrlValue")
     val baseWebSiteUrl: String?
         get() = prefix + firebaseConfigValuesProvider.webSiteUrl
 

@@ -1,8 +1,10 @@
 package ch.valneza.unitysdk.config
 
 /**
- * Language headers the data layer's requests send.
+ * Language headers and URL parameters the data layer's requests send.
  */
 interface LanguageProvider {
     fun getHeadersMap(): Map<String, String>
+
+    fun getUrlParametersMap(uriString: String): Map<String, String>
 }

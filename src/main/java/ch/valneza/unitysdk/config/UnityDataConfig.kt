@@ -4,44 +4,38 @@ import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
 import ch.valneza.unity.sdk.model.data.firebase.RootURLs
 
 /**
- * tenantId is the only mutable field, so it can change after construction. Story and feed headers
- * share one provider type, so one instance may serve both. All providers default to null, and
- * cidPrefix defaults to "dailynews-".
+ * The data layer's defaults, used until remote config provides its own values. tenantId is the
+ * only mutable field, so it can change after construction. The user auth header provider serves
+ * both story and feed requests.
  */
-data class UnityDataConfig(
-    val defaultApiEndpoints: ApiEndpoints,
-    val defaultRootURLs: RootURLs,
+class UnityDataConfig(
+    endpoints: ApiEndpoints,
+    rootUrls: RootURLs,
+    @get:JvmName("tenantIdValue")
     var tenantId: Int,
-    val storyActivityDefaultEndpoint: String,
-    val defaultWhitelistedCookieHosts: List<String>,
-    val defaultPollsPath: String? = "",
-    val cidPrefix: String = "dailynews-",
-    /**
-     * Optional centralized User-Agent source.
-     */
-    val userAgent: UserAgentProvider? = null,
-    /**
-     * Optional authorization header source for story requests.
-     */
-    val storyAuthorizationHeader: StoryAuthorizationHeaderProvider? = null,
-    /**
-     * Optional custom platform header value.
-     */
-    val platformHeader: String? = null,
-    /**
-     * Optional dynamic language source.
-     */
-    val languageDataProvider: LanguageProvider? = null,
-    /**
-     * Optional authorization header source for feed API calls.
-     */
-    val feedAuthorizationHeader: StoryAuthorizationHeaderProvider? = null,
-    /**
-     * User journey API configuration.
-     */
-    val userJourneyApiProvider: UserJourneyApiProvider? = null,
+    val customWhiteListsPath: String,
+    whiteListedUrls: List<String>,
+    polimeterBasePath: String? = "",
+    val storyActivityDefaultEndpoint: String = "",
+    userAuthHeaderProvider: StoryAuthorizationHeaderProvider? = null,
     /**
      * Optional centralized source for URL-specific headers.
      */
     val urlsSpecificHeadersProvider: UrlsSpecificHeadersProvider? = null,
-)
+    userAgentProvider: UserAgentProvider? = null,
+    val cidPrefix: String = "dailynews-",
+    val platformHeader: String? = null,
+    val languageDataProvider: LanguageProvider? = null,
+    val userJourneyApiProvider: UserJourneyApiProvider? = null,
+) {
+    val defaultApiEndpoints: ApiEndpoints = endpoints
+    val defaultRootURLs: RootURLs = rootUrls
+    val defaultWhitelistedCookieHosts: List<String> = whiteListedUrls
+    val defaultPollsPath: String? = polimeterBasePath
+    val storyAuthorizationHeader: StoryAuthorizationHeaderProvider? = userAuthHeaderProvider
+    val feedAuthorizationHeader: StoryAuthorizationHeaderProvider? = userAuthHeaderProvider
+    val userAgent: UserAgentProvider? = userAgentProvider
+
+    /** The tenant, also for callers that ask by the getter's name. */
+    fun getTenantId(): Int = tenantId
+}

@@ -1,26 +1,24 @@
 package ch.valneza.unitysdk.data.local;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import ch.valneza.unitysdk.config.UnityDataConfig;
+import ch.valneza.unitysdk.data.local.preferences.PreferenceUtils;
 
 /**
  * The data layer's settings in SharedPreferences: tenant, API environment and debug switches,
  * story font size, and plain values by key.
  */
-public class UnityPreferenceUtils {
+public class UnityPreferenceUtils extends PreferenceUtils {
 
-    private static final String PREFERENCES_NAME = "unity_preferences";
     private static final String TENANT_ID = "tenantId";
     private static final String STORY_FONT_SIZE = "storyDetailsFontSize";
     private static final int DEFAULT_STORY_FONT_SIZE = 3;
 
-    private final SharedPreferences preferences;
     private final UnityDataConfig dataConfig;
 
     public UnityPreferenceUtils(Context context, UnityDataConfig dataConfig) {
-        this.preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+        super(context);
         this.dataConfig = dataConfig;
     }
 
@@ -45,22 +43,6 @@ public class UnityPreferenceUtils {
     public void setUserId(String value) { preferences.edit().putString("userId", value).apply(); }
 
     public boolean getUserLoggedIn() { return preferences.getBoolean("userLoggedIn", false); }
-
-    public boolean getBooleanValue(String key) { return getBooleanValue(key, false); }
-
-    public boolean getBooleanValue(String key, boolean defaultValue) { return preferences.getBoolean(key, defaultValue); }
-
-    public void setBooleanWithKey(String key, boolean value) { preferences.edit().putBoolean(key, value).apply(); }
-
-    public String getStringValue(String key) { return getStringValue(key, null); }
-
-    public String getStringValue(String key, String defaultValue) { return preferences.getString(key, defaultValue); }
-
-    public void setStringValue(String key, String value) { preferences.edit().putString(key, value).apply(); }
-
-    public long getLongValue(String key, long defaultValue) { return preferences.getLong(key, defaultValue); }
-
-    public void setLongValue(String key, long value) { preferences.edit().putLong(key, value).apply(); }
 
     public boolean isUseStagingApi() { return preferences.getBoolean("useStagingApi", false); }
 

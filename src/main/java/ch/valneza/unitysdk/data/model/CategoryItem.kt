@@ -20,6 +20,7 @@ data class CategoryItem(
     val pageStyle: String? = null,
     val highlighted: Boolean? = null,
     val newWindow: Boolean? = null,
+    val availableFor: LinkedHashMap<String, Boolean>? = null,
     var menuAvailableFor: LinkedHashMap<String, Boolean>? = null,
     var children: List<CategoryItem>? = null,
 ) : Serializable

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.fragment.app.FragmentActivity;
 
 import ch.valneza.unity.disco.base.data.local.AppStatusPreferences;
+import ch.valneza.unity.disco.base.domain.analytics.DiscoTrackingManager;
 import ch.valneza.unity.disco.base.domain.initializers.ActivityInitializer;
 import ch.valneza.unity.disco.base.domain.initializers.ActivityInitializers;
 import ch.valneza.unity.disco.base.domain.initializers.BaseActivityInitializer;
@@ -14,6 +15,10 @@ import ch.valneza.unity.disco.base.misc.logger.DiscoFileLogger;
 import ch.valneza.unity.disco.base.misc.logger.FileLogger;
 import ch.valneza.unity.disco.base.model.UserProfile;
 import ch.valneza.unity.disco.base.model.UserState;
+import ch.valneza.unity.domain.usecases.analytics.BaseTrackingManager;
+import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
+import ch.valneza.unity.domain.usecases.analytics.UserInfoUtils;
+import ch.valneza.unitysdk.data.local.UnityPreferenceUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -150,5 +155,27 @@ public class DiscoBaseTest {
         assertFalse(bookmarks.exists());
         assertTrue(log.exists());
         assertEquals("logs", log.getParentFile().getName());
+    }
+
+    @Test
+    public void trackingEventsReachEachListenerOnceThroughTheBaseManager() {
+        Application app = RuntimeEnvironment.getApplication();
+        UnityTrackingManager base = new BaseTrackingManager(new UserInfoUtils(new UnityPreferenceUtils(app, null), app));
+        DiscoTrackingManager disco = new DiscoTrackingManager(base);
+        List<String> heard = new ArrayList<>();
+        UnityTrackingManager listener = new UnityTrackingManager() {
+            @Override
+            public void trackSearch(String searchTerm) {
+                heard.add(searchTerm);
+            }
+        };
+        disco.addLocalTrackingListener(listener);
+        disco.addLocalTrackingListener(listener);
+
+        base.trackSearch("lake");
+        disco.removeLocalTrackingListener(listener);
+        base.trackSearch("rain");
+
+        assertEquals(Arrays.asList("lake"), heard);
     }
 }

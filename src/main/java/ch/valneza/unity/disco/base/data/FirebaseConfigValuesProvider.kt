@@ -27,7 +27,7 @@ class FirebaseConfigValuesProvider @Inject constructor(
     private val preferenceUtils: UnityPreferenceUtils
 ) : UnityFBConfigValuesProvider(
     objectToStringConverter = objectToStringConverter,
-    firebaseRemoteConfig = remoteConfig,
+    remoteConfig = remoteConfig,
     dataConfig = dataConfig,
     preferenceUtils = preferenceUtils
 ) {
@@ -100,6 +100,9 @@ class FirebaseConfigValuesProvider @Inject constructor(
             }
         }
 
+    fun getNewsLetterUrl(): String? = newsLetterUrl
+
+    @get:JvmName("newsLetterUrlValue")
     val newsLetterUrl: String?
         get() {
             // Substitutes "{websiteURL}". If no site URL is known, the placeholder becomes "" and
@@ -129,6 +132,9 @@ class FirebaseConfigValuesProvider @Inject constructor(
         return tag?.replace("{tenantID}", tenantId)
     }
 
+    fun getContactPageURL(): String? = contactPageURL
+
+    @get:JvmName("contactPageURLValue")
     val contactPageURL: String?
         get() {
             return remoteConfig.getString(CONTACT_PAGE)
@@ -149,6 +155,9 @@ class FirebaseConfigValuesProvider @Inject constructor(
             return remoteConfig.getString(BAZ_OIDC_CONFIG)
         }
 
+    fun getPrivacyAndTermsURL(): String? = privacyAndTermsURL
+
+    @get:JvmName("privacyAndTermsURLValue")
     val privacyAndTermsURL: String?
         get() {
             return remoteConfig.getString(PrivacyAndTermsURL)
@@ -175,6 +184,9 @@ class FirebaseConfigValuesProvider @Inject constructor(
             classOfT = LayoutMappingModel::class.java
         )
 
+    fun getUnityCommentsUrl(): String = unityCommentsUrl
+
+    @get:JvmName("unityCommentsUrlValue")
     val unityCommentsUrl: String
         get() = remoteConfig.getString(UNITY_COMMENTS_URL)
 
@@ -184,6 +196,9 @@ class FirebaseConfigValuesProvider @Inject constructor(
     val recommenderConfigString: String
         get() = remoteConfig.getString(RECOMMENDER_CONFIG)
 
+    fun getPushLibraryConfig(): String = pushLibraryConfig
+
+    @get:JvmName("pushLibraryConfigValue")
     val pushLibraryConfig: String
         get() {
             // An empty remote value falls back to the same key in the bundled defaults XML.

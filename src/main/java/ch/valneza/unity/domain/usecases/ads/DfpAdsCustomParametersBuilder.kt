@@ -107,8 +107,8 @@ public open class DfpAdsCustomParametersBuilder(
           putAll(locationInfo())
           putAll(apgGeoInformation())
           putAll(userInfo())
-          putAll(unityWeatherInfoManager.weatherInfo)
-          putAll(unityBrivetroGeoManager.tdaGeoKeys)
+          putAll(unityWeatherInfoManager.getWeatherInfo())
+          putAll(unityBrivetroGeoManager.getTdaGeoKeys())
           putAll(adsManager.customParametersConfig.includeParameters)
         }
     with(adsManager.customParametersConfig.excludeParameters) { params.keys.removeAll(this) }

@@ -37,9 +37,9 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
             // Only cid, user id and login state are sent again on a switch. Dark mode and language
             // properties set before the switch are not, so the new manager gets them only on their
             // next change. Passing null here makes these three calls no-ops.
-            setCid(userInfoUtils.getCid())
-            setUserId(userInfoUtils.getUserId())
-            setUserLoggedIn(userInfoUtils.getUserLoggedIn())
+            setCid(userInfoUtils.cid)
+            setUserId(userInfoUtils.userId)
+            setUserLoggedIn(userInfoUtils.userLoggedIn)
         }
 
     override fun languageChange() {

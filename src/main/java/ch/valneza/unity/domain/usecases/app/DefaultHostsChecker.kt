@@ -18,7 +18,7 @@ class DefaultHostsChecker @Inject constructor(
             return true
         }
 
-        val defaultHosts = unityFBConfigValuesProvider.getDefaultHosts()
+        val defaultHosts = unityFBConfigValuesProvider.defaultHosts
 
         // Each pattern is compiled on every call and may match anywhere in the url. A null config
         // or null list skips the check.
@@ -30,7 +30,7 @@ class DefaultHostsChecker @Inject constructor(
             return false
         }
 
-        val webSiteUrl = unityFBConfigValuesProvider.getWebSiteUrl()
+        val webSiteUrl = unityFBConfigValuesProvider.webSiteUrl
         if (webSiteUrl.isNullOrEmpty()) {
             return false
         }

@@ -18,7 +18,7 @@ class UrlParamsProcessor(
      * missing list means no host gets a cid.
      */
     private fun isUrlWhiteListed(domain: String): Boolean {
-        fbConfigValuesProvider.getCidAppendList()?.map { it.asString }?.forEach { whiteListedUrl ->
+        fbConfigValuesProvider.cidAppendList?.map { it.asString }?.forEach { whiteListedUrl ->
             if (domain.equals(whiteListedUrl, ignoreCase = true)) {
                 return true
             }

@@ -70,13 +70,12 @@ class BookmarkManager @Inject constructor(
         }
     }
 
-    suspend fun getBookmarks(): List<BookmarkItem>? {
-        return dao.getAll()
+    suspend fun getBookmarks(): List<BookmarkItem> {
+        return dao.getAll().orEmpty()
     }
 
-    fun getBookmarksFlow(): Flow<List<BookmarkItem>> {
-        return dao.getBookmarksFlow()
-    }
+    val bookmarksFlow: Flow<List<BookmarkItem>>
+        get() = dao.getBookmarksFlow()
 
     @AnyThread
     fun isBookmarked(articleId: String, @MainThread callback: (Boolean) -> Unit) {
@@ -174,25 +173,25 @@ class BookmarkManager @Inject constructor(
         // content link.
         val bookmarkItem = BookmarkItem(
             articleId = articleId,
-            bookmarkedDate = Date(),
-            teaserImage = unityArticle.content?.meta?.teaser?.default?.image?.variants?.get(
+            createdAt = Date(),
+            imageUrl = unityArticle.content?.meta?.teaser?.default?.image?.variants?.get(
                 imageVariant
             )?.src,
-            teaserText = teaserText,
+            keyword = teaserText,
             title = title,
-            isPremiumMember = unityArticle.content?.meta?.settings?.premium ?: false,
+            isPremium = unityArticle.content?.meta?.settings?.premium ?: false,
             type = unityArticle.type,
-            contentUrl = if (unityArticle.type == "ticker") unityArticle.content?.meta?.teaser?.default?.url else unityArticle.content?.link?.url,
+            url = if (unityArticle.type == "ticker") unityArticle.content?.meta?.teaser?.default?.url else unityArticle.content?.link?.url,
             openInNewWindow = unityArticle.content?.link?.openInNewWindow,
-            isSynced = 0,
+            syncStatus = 0,
             bookmarkedAt = Date()
         )
         saveToDB(
             bookmarkItem,
             ArticleDetail(
-                articleId = articleId,
-                content = mapArticleDetail(unityArticle),
-                apiUpdated = unityArticle.content?.meta?.updated,
+                id = articleId,
+                article = mapArticleDetail(unityArticle),
+                contentUpdated = unityArticle.content?.meta?.updated,
             )
         )
     }
@@ -208,7 +207,7 @@ class BookmarkManager @Inject constructor(
 
     suspend fun getBookmarks(ids: Set<String>): List<BookmarkItem> {
         // All bookmarks are loaded and filtered in memory; an empty id set gives an empty list.
-        return dao.getBookmarks().filter { it.articleId in ids }
+        return dao.getBookmarks().orEmpty().filter { it.articleId in ids }
     }
 
     fun setBookmark(feedItem: ArticleTeaser, isBookmarked: Boolean) {
@@ -230,23 +229,23 @@ class BookmarkManager @Inject constructor(
             if (articleId.isNullOrEmpty() || title.isNullOrEmpty()) return@launch
             val bookmarkItem = BookmarkItem(
                 articleId = articleId,
-                bookmarkedDate = Date(),
-                teaserImage = feedItem.content?.image?.variants?.get(imageVariant)?.src,
-                teaserText = teaserText,
+                createdAt = Date(),
+                imageUrl = feedItem.content?.image?.variants?.get(imageVariant)?.src,
+                keyword = teaserText,
                 title = title,
-                isPremiumMember = feedItem.content?.settings?.premium ?: false,
+                isPremium = feedItem.content?.settings?.premium ?: false,
                 type = feedItem.type,
-                contentUrl = feedItem.content?.url,
+                url = feedItem.content?.url,
                 openInNewWindow = feedItem.content?.openInNewWindow,
-                isSynced = 0,
+                syncStatus = 0,
                 bookmarkedAt = Date()
             )
             saveToDB(
                 bookmarkItem,
                 ArticleDetail(
-                    articleId = articleId,
-                    content = objectToStringConverter.toString(feedItem),
-                    apiUpdated = feedItem.content?.updated,
+                    id = articleId,
+                    article = objectToStringConverter.toString(feedItem),
+                    contentUpdated = feedItem.content?.updated,
                 )
             )
         }

@@ -116,7 +116,7 @@ class UnityBrivetroManager(
 
         path?.let { params["category"] = path }
         name?.let { params["categoryLabel"] = name }
-        params["resourceId"] = id
+        id?.let { params["resourceId"] = it }
 
         trackEvent(UnityBrivetroTrackingConstants.Events.OPEN_CATEGORY, params)
     }
@@ -130,7 +130,7 @@ class UnityBrivetroManager(
             // Works on a copy, so the caller's map is never changed. The language parameters go in
             // last and overwrite caller keys with the same name.
             val paramsSnapshot = params?.toMutableMap() ?: mutableMapOf()
-            paramsSnapshot.putAll(headersProvider.getLanguageParameters(isHeader = false))
+            paramsSnapshot.putAll(headersProvider.getLanguageParameters())
 
             // Opening events are sent as resources, with "resourceId" split off from the details
             when (eventName) {
@@ -286,11 +286,11 @@ class UnityBrivetroManager(
         trackEvent(eventName, resourceParams)
     }
 
-    fun trackPushNotificationEvent(userPushModel: TDAPushNotificationModel) {
+    fun trackPushNotificationEvent(model: TDAPushNotificationModel) {
         val pushParams = mutableMapOf<String, Any>()
         val resourceParams = mutableMapOf<String, Any>()
 
-        userPushModel.run {
+        model.run {
             pushId?.let {
                 pushParams["pushID"] = it.toInt()
             }
@@ -313,8 +313,8 @@ class UnityBrivetroManager(
         // The push fields are nested under "push-details". The map is always sent, even when every
         // field was null.
         resourceParams["push-details"] = pushParams
-        resourceParams["user_action"] = userPushModel.userAction.title
-        userPushModel.resourceType?.let {
+        resourceParams["user_action"] = model.userAction.title
+        model.resourceType?.let {
             resourceParams["resourceType"] = it
         }
         trackEvent(UnityBrivetroTrackingConstants.Events.PUSH_NOTIFICATION, resourceParams)

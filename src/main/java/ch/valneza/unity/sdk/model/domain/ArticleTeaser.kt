@@ -1,11 +1,18 @@
 package ch.valneza.unity.sdk.model.domain
 
 import ch.valneza.unity.sdk.model.data.ArticleContent
+import ch.valneza.unity.sdk.model.data.ClientData
+import ch.valneza.unity.sdk.model.data.CommunityData
+import ch.valneza.unity.sdk.model.data.TrackingData
+import ch.valneza.unity.sdk.model.data.firebase.EmbedLinkSettings
+import org.threeten.bp.Instant
 
 /**
- * An article as a feed or search entry.
+ * An article as a feed or search entry, with the reader's state (liked, shared, bookmarked, read)
+ * and the layout the feed gave it (cell type, position in a row of small cells, image variant).
+ * copy() keeps all of it.
  */
-open class ArticleTeaser(
+data class ArticleTeaser(
     var id: String? = null,
     var type: String? = null,
     var subtype: String? = null,
@@ -13,14 +20,26 @@ open class ArticleTeaser(
     var layout: String? = null,
     var imageKey: String? = null,
     var category: String? = null,
-    var bookmarked: Boolean = false,
     var webTemplate: String? = null,
+    var clientdata: ClientData? = null,
+    var trackingData: TrackingData? = null,
+    var cellType: String? = null,
+    var smallCellPositionInRow: Int? = null,
+    var isArticleLiked: Boolean? = null,
+    var isArticleShared: Boolean = false,
+    var isBookmarked: Boolean? = null,
+    var community: CommunityData? = null,
+    var readAt: Instant? = null,
+    var embedLinkSettings: EmbedLinkSettings? = null,
+    var correlator: String? = null,
+    var requestCategoryId: String? = null,
 ) : FeedItem() {
+
+    /** An entry of the given data type, e.g. an ad slot ("ad") with its ad unit as id. */
+    constructor(id: String?, dataType: String?) : this(id = id, type = dataType)
 
     override fun areItemsTheSame(oldItem: FeedItem): Boolean =
         oldItem is ArticleTeaser && oldItem.id == id
 
-    override fun areContentTheSame(oldItem: FeedItem): Boolean =
-        oldItem is ArticleTeaser && oldItem.id == id && oldItem.content?.title == content?.title &&
-            oldItem.bookmarked == bookmarked
+    override fun areContentTheSame(oldItem: FeedItem): Boolean = oldItem == this
 }

@@ -19,4 +19,25 @@ data class UnityStoryTrackModel(
     val channelUnity: String? = null,
     val mainCategoryFullUrlPath: String?,
     val nowType: String? = null,
-) : Serializable
+) : Serializable {
+    /**
+     * A story opened from a list: storyPreviousIDList holds the stories after it (those it comes
+     * before), storyNextIDList the ones before it, nearest first.
+     */
+    constructor(
+        storyId: String?,
+        storyPreviousIDList: List<String>?,
+        storyNextIDList: List<String>?,
+        storyPositionList: Int?,
+        storyPositionPage: String?,
+        data: TrackingData? = null,
+    ) : this(
+        storyId = storyId,
+        followingStoriesIDs = storyPreviousIDList,
+        precedingStoriesIDs = storyNextIDList,
+        storyPositionRowNum = storyPositionList,
+        storyPositionPage = storyPositionPage,
+        trackingData = data,
+        mainCategoryFullUrlPath = null,
+    )
+}

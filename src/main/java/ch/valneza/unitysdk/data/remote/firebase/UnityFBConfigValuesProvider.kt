@@ -119,6 +119,9 @@ open class UnityFBConfigValuesProvider(
     }
 
 
+    fun getAdConfig(): AdConfig? = adConfig
+
+    @get:JvmName("adConfigValue")
     val adConfig: AdConfig?
         get() {
             val configJson = remoteConfig.getString("ad_config")
@@ -144,6 +147,9 @@ open class UnityFBConfigValuesProvider(
     val minValidAppVersion: String?
         get() = remoteConfig.getString("minValidAppVersionAndroid")
 
+    fun getUnityHiddenSettingsPin(): String? = unityHiddenSettingsPin
+
+    @get:JvmName("unityHiddenSettingsPinValue")
     val unityHiddenSettingsPin: String?
         get() = remoteConfig.getString("hiddenSettingsPin")
 
@@ -170,6 +176,9 @@ open class UnityFBConfigValuesProvider(
         )
 
     // Root URLs are stored per API type (prod, staging, demo)
+    fun getRootURLsModel(): RootURLs? = rootURLsModel
+
+    @get:JvmName("rootURLsModelValue")
     val rootURLsModel: RootURLs?
         get() {
             val map: LinkedHashMap<String, RootURLs>? = objectToStringConverter.fromString(
@@ -179,6 +188,9 @@ open class UnityFBConfigValuesProvider(
         }
 
     // API endpoints are stored per API type (prod, staging, demo)
+    fun getApiEndpointsModel(): ApiEndpoints? = apiEndpointsModel
+
+    @get:JvmName("apiEndpointsModelValue")
     val apiEndpointsModel: ApiEndpoints?
         get() {
             val map: LinkedHashMap<String, ApiEndpoints>? = objectToStringConverter.fromString(
@@ -338,14 +350,20 @@ open class UnityFBConfigValuesProvider(
 
     val commentingRules: String?
         get() = getCockpitConfig()?.comments?.policyUrl
+    fun getContentRatingUrl(): String = contentRatingUrl
+
     /**
      * Remote value first, then the built-in default, then "" so callers always get a non-null
      * string.
      */
+    @get:JvmName("contentRatingUrlValue")
     val contentRatingUrl: String
         get() = apiEndpointsModel?.rating
             ?: dataConfig.defaultApiEndpoints.rating ?: ""
 
+    fun getOEmbeedObject(): JsonObject? = oEmbeedObject
+
+    @get:JvmName("oEmbeedObjectValue")
     val oEmbeedObject : JsonObject?
     get() = objectToStringConverter.fromString(
         remoteConfig.getString("oEmbed"),

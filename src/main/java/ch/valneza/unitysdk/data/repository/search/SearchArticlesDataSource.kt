@@ -47,7 +47,7 @@ open class SearchArticlesDataSource(
                 // page.
                 val searchContent: List<ArticleTeaser> = searchResponse?.content ?: emptyList()
 
-                searchContent.forEach { it.bookmarked = bookmarkIds.contains(it.id) }
+                searchContent.forEach { it.isBookmarked = bookmarkIds.contains(it.id) }
 
                 // Total hits are reported for every response, and as 0 when the body is null.
                 searchTotalHits.sendEvent(searchResponse?.totalHits ?: 0, url)

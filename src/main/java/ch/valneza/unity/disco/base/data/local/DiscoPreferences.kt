@@ -12,17 +12,6 @@ class DiscoPreferences  @Inject constructor(
 ) {
     private val preferenceUtils: PreferenceUtils = PreferenceUtils(context)
 
-    /**
-     * This runs after preferenceUtils is assigned, because Kotlin runs initializers in declaration
-     * order. Moving this block above that property would read an uninitialized field. A stored 0
-     * means never set, so the first construction seeds it with the current time.
-     */
-    init {
-        if (lastPushUpdateTime == 0L) {
-            lastPushUpdateTime = System.currentTimeMillis()
-        }
-    }
-
     var lastHandledPushHash: String
         get() = preferenceUtils.getStringValue(LAST_PUSH_LAUNCH_HASH)
         set(value) = preferenceUtils.setStringValue(LAST_PUSH_LAUNCH_HASH, value)
@@ -45,6 +34,17 @@ class DiscoPreferences  @Inject constructor(
     var lastPushUpdateTime: Long
         get() = preferenceUtils.getLongValue(LAST_PUSH_UPDATE_TIME, 0L)
         set(value) = preferenceUtils.setLongValue(LAST_PUSH_UPDATE_TIME, value)
+
+    /**
+     * This runs after preferenceUtils is assigned, because Kotlin runs initializers in declaration
+     * order. Moving this block above that property would read an uninitialized field. A stored 0
+     * means never set, so the first construction seeds it with the current time.
+     */
+    init {
+        if (lastPushUpdateTime == 0L) {
+            lastPushUpdateTime = System.currentTimeMillis()
+        }
+    }
 
     var subscribedNLJson: String?
         get() = preferenceUtils.getStringValue(SUBSCRIBED_NS_JSON, null)

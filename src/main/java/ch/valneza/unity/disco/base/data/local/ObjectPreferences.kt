@@ -13,6 +13,6 @@ class ObjectPreferences @Inject constructor(private val converter: ObjectToStrin
         preferences.getString(key, null)?.let { converter.fromString(it, type) }
 
     fun <T> setObject(preferences: SharedPreferences, value: T?, key: String, type: Class<T>) {
-        preferences.edit().putString(key, value?.let { converter.toString(it, type) }).apply()
+        preferences.edit().putString(key, value?.let { converter.toString(it) }).apply()
     }
 }

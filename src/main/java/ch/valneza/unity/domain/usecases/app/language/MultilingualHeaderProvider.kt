@@ -26,7 +26,7 @@ class MultilingualHeaderProvider @Inject constructor(
 
         // A null preferred language yields an empty map. For example, a pair with a null second
         // and allowDefaultValue set takes the tenant locale's language code as its value.
-        userSessionInfo.getPreferredLanguage()?.let { language ->
+        userSessionInfo.preferredLanguage?.let { language ->
             var value = language.second ?: ""
             if (value.isEmpty() && allowDefaultValue) {
                 value = unityDomainConfig.tenantLocale.language

@@ -41,4 +41,7 @@ class ApiEndpoints(
     val articlesBackstage: String? = null,
     val bookmarks: String? = null,
     val avatars: Avatars? = null,
-)
+) {
+    /** The app's built-in defaults: the content API's base URL and the search URL template. */
+    constructor(baseUrl: String, searchTemplate: String?) : this(default = baseUrl, search = searchTemplate)
+}

@@ -14,4 +14,16 @@ class RootURLs(val webviewTeaser : String?,
                     val menus : String? = null,
                     val menu : String? = null,
                     val tag : String? = null,
-                    val fullContentFeedsBaseURL : String? = null)
+                    val fullContentFeedsBaseURL : String? = null) {
+    /**
+     * The app's built-in defaults under the names the app gives them: the web teaser and share
+     * bases, the sitemap and the fallback feed, and the tag list URL.
+     */
+    constructor(
+        cmdUrl: String?,
+        cmdFallbackUrl: String?,
+        uiBaseUrl: String?,
+        uiFallbackUrl: String?,
+        tagListUrl: String?,
+    ) : this(cmdUrl, cmdFallbackUrl, uiBaseUrl, uiFallbackUrl, tag = tagListUrl)
+}

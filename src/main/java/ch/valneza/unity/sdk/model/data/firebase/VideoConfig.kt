@@ -5,4 +5,8 @@ data class VideoConfig(
     val jwCaptions: Boolean? = null,
     val jwLogo: JwLogoItem? = null,
     val nowStyleString: String? = null,
-)
+    val settings: Settings? = null,
+) {
+    /** Switches of the video portal; a missing value counts as off. */
+    data class Settings(val enabledVideoportalLink: Boolean? = null)
+}

@@ -9,7 +9,7 @@ import java.lang.reflect.Type
  */
 class ObjectToStringConverter(private val gson: Gson = Gson()) {
 
-    fun <T> fromString(value: String?, type: Class<T>): T? = fromString<T>(value, type as Type)
+    fun <T> fromString(value: String?, classOfT: Class<T>): T? = fromString<T>(value, classOfT as Type)
 
     fun <T> fromString(value: String?, type: Type): T? =
         if (value.isNullOrBlank()) null

@@ -12,3 +12,14 @@ fun List<ArticleItem>.toCommunitiesDTO(): List<CommunityDataDTO>? =
 
 fun CommunityData.toCommunitiesDTO(articleId: String, categoryId: String?): CommunityDataDTO =
     CommunityDataDTO(articleId, categoryId, likes, shares, bookmarks, reads, views, comments, contentRatings)
+
+/**
+ * The stored counts as the model the screens show. A story the reader liked counts at least that
+ * one like, even while the stored count has not caught up.
+ */
+fun CommunityDataDTO?.toCommunityData(isLiked: Boolean): CommunityData? = this?.let {
+    val likeCount = likes?.toIntOrNull() ?: 0
+    CommunityData(
+        if (isLiked && likeCount == 0) "1" else likes, shares, bookmarks, reads, views, comments, contentRatings
+    )
+}

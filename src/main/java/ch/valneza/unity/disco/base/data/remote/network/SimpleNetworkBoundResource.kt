@@ -12,7 +12,7 @@ abstract class SimpleNetworkBoundResource<T> : NetworkBoundResource<T, T>() {
 
     override fun processResponse(response: T) = response
 
-    override suspend fun saveCallResults(items: T) {
+    override suspend fun saveCallResults(items: T?) {
         this.response = items
     }
 

@@ -1,0 +1,4 @@
+package ch.valneza.unity.sdk.model.data.firebase
+
+/** Extra video tracking data handed along with the video events; the trackers pass it on unread. */
+class VideoTrackingData
