@@ -77,7 +77,7 @@ class NewestArticlesLightProcessor @Inject constructor(
         val parameters = ArticlesLoadingParameters(
             url = headerUrl,
             cellType = "newsticker",
-            coroutineJob = job
+            job = job
         )
         scope.launch {
             // Only a SUCCESS carrying non-null data is stored and reported. Loading and error

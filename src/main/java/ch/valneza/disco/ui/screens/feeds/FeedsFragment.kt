@@ -136,7 +136,7 @@ class FeedsFragment : BaseTmpFragment() {
         hideLoadingViews()
     }
 
-    val unityAdListener = object : UnityAdListener {
+    val unityAdListener = object : UnityAdListener() {
         override fun onDisplayAd() {
             invalidateItemDecorations()
         }

@@ -21,8 +21,6 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import ch.valneza.unity.ui.base.UnityBaseApplication
-import ch.valneza.unity.ui.base.config.UnityTargetConfig
 import ch.valneza.unity.ui.base.navigation.AppNavigationProvider
 import ch.valneza.unity.ui.base.navigation.AppNavigator
 
@@ -52,9 +50,6 @@ fun Context.isValidContextForDisplayingUI(): Boolean {
 
 /** The navigator of the activity behind this context. */
 fun Context.appNavigator(): AppNavigator = (getActivity() as AppNavigationProvider).provideAppNavigator()
-
-fun Context.getUnityTargetConfig(): UnityTargetConfig =
-    (applicationContext as UnityBaseApplication).provideUnityBaseComponent().provideUnityTargetConfigProvider()
 
 fun Context.openExternalBrowser(url: String?, useChromeTabs: Boolean = true) =
     appNavigator().openExternalBrowser(url, useChromeTabs)
