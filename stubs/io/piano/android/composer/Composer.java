@@ -5,11 +5,20 @@ import android.content.Context;
 
 import io.piano.android.composer.listeners.EventTypeListener;
 import io.piano.android.composer.listeners.ExceptionListener;
+import io.piano.android.composer.listeners.ShowTemplateListener;
+import io.piano.android.composer.model.Event;
+import io.piano.android.composer.model.EventExecutionContext;
+import io.piano.android.composer.model.EventModuleParams;
 import io.piano.android.composer.model.ExperienceRequest;
+import io.piano.android.composer.model.events.ShowTemplate;
 
 import java.util.List;
 
-/** Holds the aid, endpoint and user token; runs no experience, so no event (and no access) ever comes back. */
+/**
+ * Holds the aid, endpoint and user token. Its one experience: no user has access here (nobody is
+ * signed in or has paid), so content tagged "premium" (the paywall doc type of premium stories)
+ * gets the paywall offer template as a modal overlay; other content gets no event.
+ */
 public final class Composer {
     public enum Endpoint { SANDBOX, PRODUCTION }
 
@@ -42,8 +51,17 @@ public final class Composer {
         return userToken;
     }
 
-    /** No Piano service is reachable here: no listener is called, the experience answers nothing. */
+    public static final String PREMIUM_TAG = "premium";
+    public static final String PAYWALL_TEMPLATE_ID = "paywall-offer";
+
     public void getExperience(ExperienceRequest request, List<? extends EventTypeListener<?>> listeners,
                               ExceptionListener exceptionListener) {
+        if (!request.tags.contains(PREMIUM_TAG)) return;
+        Event<ShowTemplate> event = new Event<>(new EventModuleParams(PAYWALL_TEMPLATE_ID),
+                new EventExecutionContext("tracking-" + System.nanoTime()),
+                new ShowTemplate(PAYWALL_TEMPLATE_ID, PAYWALL_TEMPLATE_ID, ShowTemplate.DisplayMode.MODAL, null));
+        for (EventTypeListener<?> listener : listeners) {
+            if (listener instanceof ShowTemplateListener) ((ShowTemplateListener) listener).onExecuted(event);
+        }
     }
 }

@@ -106,7 +106,7 @@ class AboItemsController @Inject constructor(
         sections.forEach {
             proceedSection(newList, it)
         }
-        newList.add(AboFooterModel(userStatusProvider.isUserLoggedIn()))
+        newList.add(AboFooterModel(userStatusProvider.isUserLoggedIn))
         aboAdapterItems.clear()
         aboAdapterItems.addAll(newList)
     }

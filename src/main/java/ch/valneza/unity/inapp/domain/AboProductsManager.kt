@@ -119,9 +119,9 @@ class AboProductsManager @Inject constructor(
                             // Store price and currency replace the parsed values only when the
                             // store gives non-null ones.
                             product.price =
-                                productsInfoMap[product.id]?.getPrice() ?: product.price
+                                productsInfoMap[product.id]?.price ?: product.price
                             product.priceCurrencyCode =
-                                productsInfoMap[product.id]?.getPriceCurrencyCode()
+                                productsInfoMap[product.id]?.priceCurrencyCode
                                     ?: product.priceCurrencyCode
                         }
                     }
@@ -273,7 +273,7 @@ class AboProductsManager @Inject constructor(
 
     fun setProductInfo(productInfos: List<MswProductInfo>) {
         for (productInfo in productInfos) {
-            productsInfoMap[productInfo.getSku()] = productInfo
+            productsInfoMap[productInfo.sku] = productInfo
         }
     }
 
@@ -307,7 +307,7 @@ class AboProductsManager @Inject constructor(
         fun onLoadAboProducts(aboProductSections: List<AboProductSections.AboProductSection>?)
     }
 
-    interface OnAboProductFoundListener {
+    fun interface OnAboProductFoundListener {
         fun onAboProductFound(aboProduct: AboProduct?)
     }
 

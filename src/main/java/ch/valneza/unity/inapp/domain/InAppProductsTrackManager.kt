@@ -76,6 +76,7 @@ class InAppProductsTrackManager @Inject constructor(
                 Lifecycle.Event.ON_START -> {
                     trackSubscriptionStatus()
                 }
+                else -> {}
             }
         })
     }
@@ -123,7 +124,7 @@ class InAppProductsTrackManager @Inject constructor(
                         signature = it.signature,
                         isDayPass,
                     ),
-                    onResult = { success ->
+                    successCallback = { success ->
                         syncPurchaseEntitlements(productId, purchaseTime, success)
                     }
                 )

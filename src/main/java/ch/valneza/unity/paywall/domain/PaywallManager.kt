@@ -94,7 +94,7 @@ class PaywallManager @Inject constructor(
     private fun setUserStatus() {
         // Non-null only for OIDC logins with a logged-in user; the email may still be null.
         currentPaywallUser = if (paywallSystemManager.isOIDCLogin() && oidcLoginController.isUserLoggedIn()) {
-            PaywallUser("", "", oidcLoginController.getOidcUserData()?.email)
+            PaywallUser("", "", oidcLoginController.oidcUserData?.email)
         } else null
     }
 
@@ -133,7 +133,7 @@ class PaywallManager @Inject constructor(
             // The controller callback is not suspending, so emitting needs a coroutine of its own.
             GlobalScope.launch {
                 Timber.d("T1 launch $it")
-                responseFlow.emit(PianoModel(it))
+                it?.let { event -> responseFlow.emit(PianoModel(event)) }
             }
         }
         return responseFlow
@@ -143,7 +143,7 @@ class PaywallManager @Inject constructor(
         val responseFlow = MutableSharedFlow<PianoModel>()
         pianoComposeController.executeForArticle(teaser) {
             GlobalScope.launch {
-                responseFlow.emit(PianoModel(it))
+                it?.let { event -> responseFlow.emit(PianoModel(event)) }
             }
         }
         return responseFlow

@@ -37,7 +37,7 @@ class UserAccountConfigProvider @Inject constructor(
         val piano = if (paywallSystemManager.isOIDCLogin()) "oidc" else "c1"
         val env = if (preferenceUtils.isUseOIDCStaging) "staging" else "prod"
 
-        val json: String = firebaseConfigValuesProvider.getUserAccountConfigString()
+        val json: String = firebaseConfigValuesProvider.userAccountConfigString
         val type: Type = object : TypeToken<LinkedHashMap<String, LinkedHashMap<String, UserAccountConfig>>>() {}.type
         val config: LinkedHashMap<String, LinkedHashMap<String, UserAccountConfig>>? =
             objectToStringConverter.fromString(json, type)

@@ -10,7 +10,7 @@ class PianoWebViewUtils(
 ) {
     fun getPianoWebViewHeaders(): Map<String, String> {
         val idToken = oidcLoginController.oidcRefreshToken?.idToken
-        if (!oidcLoginController.isUserLoggedIn || idToken.isNullOrEmpty()) return emptyMap()
+        if (!oidcLoginController.isUserLoggedIn() || idToken.isNullOrEmpty()) return emptyMap()
         return mapOf("Authorization" to "Bearer $idToken")
     }
 }

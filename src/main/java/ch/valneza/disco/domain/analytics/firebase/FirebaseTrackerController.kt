@@ -122,7 +122,7 @@ class FirebaseTrackerController @Inject constructor(
 
         // Login and user status keys are only added once Piano is initialized. Otherwise the event
         // is sent without them, and only an error is logged.
-        if (paywallPianoInitializer.isPianoInitialized()) {
+        if (paywallPianoInitializer.isPianoInitialized) {
             val entitlement = paywallPianoInitializer.providePianoEntitlementController().getEntitlement()
             event.putString("login_status", getLoginStatus())
             event.putString("user_status", entitlement?.customVars?.get("userType"))
@@ -172,7 +172,7 @@ class FirebaseTrackerController @Inject constructor(
     }
 
     private fun getOIDCLoginController() =
-        if (paywallPianoInitializer.isPianoInitialized()) paywallPianoInitializer.provideOIDCController() else null
+        if (paywallPianoInitializer.isPianoInitialized) paywallPianoInitializer.provideOIDCController() else null
 
     /**
      * In-app access or a web subscription counts as "activated", even for a user who is not logged

@@ -1,11 +1,12 @@
 package ch.valneza.unity.disco.base.model
 
 /**
- * One in-app product as remote config lists it: store id, the app's internal id, its duration type
+ * One in-app product as remote config lists it: store id, title, the app's internal id, its duration type
  * ("d" day pass, "m" month) and whether it is hidden; price and currency come from the store.
  */
 data class AboProduct(
-    val id: String? = null,
+    val id: String = "",
+    val title: String? = null,
     val internalId: String? = null,
     val durationType: String? = null,
     val hidden: Boolean = false,

@@ -49,8 +49,8 @@ class DiscoPianoComposeController @Inject constructor(
         if (teaser.content?.link?.url.isNullOrEmpty()) {
             // Without a link, the tag is the share root URL followed by the article path
             teaser.content?.meta?.url?.let { path ->
-                configValuesProvider.getRootURLsModel()
-                    ?.share.let { tagSharePrefix ->
+                configValuesProvider.rootURLsModel
+                    ?.share?.let { tagSharePrefix ->
                         tags.add(tagSharePrefix + path)
                     }
             }

@@ -70,32 +70,32 @@ class PaywallPianoInitializer @Inject constructor(
         var updater: PianoConfigStringsProvider.OnConfigUpdatedListener? = null
 
         override fun getPaywallServiceId(): String {
-            return fbValuesProvider.getPaywallServiceId()
+            return fbValuesProvider.paywallServiceId
         }
 
         // Returns null rather than an empty string when no overlay CSS is configured.
         override fun getPianoAdditionalCss(): String? {
             return if(fbValuesProvider.hasPianoOverlayCss()){
-                fbValuesProvider.getPianoOverlayCss()
+                fbValuesProvider.pianoOverlayCss
             } else  {
                 null
             }
         }
 
         override fun getPianoFBConfigString(): String {
-            return fbValuesProvider.getPianoConfig()
+            return fbValuesProvider.pianoConfig
         }
 
         override fun getPianoOIDCConfigString(): String {
-            return fbValuesProvider.getOIDCConfig()
+            return fbValuesProvider.oIDCConfig
         }
 
         override fun getPianoTermIdToProductIdMap(): String {
-            return fbValuesProvider.getPianoTermIdMap()
+            return fbValuesProvider.pianoTermIdMap
         }
 
         override fun getTokenAlwaysRefreshStatus(): String {
-            return fbValuesProvider.getTokenAlwaysRefresh()
+            return fbValuesProvider.tokenAlwaysRefresh
         }
 
         // Does nothing until Piano has registered a listener through setOnConfigUpdatedListener.
@@ -276,9 +276,8 @@ class PaywallPianoInitializer @Inject constructor(
         return fbValuesProvider
     }
 
-    fun isPianoInitialized(): Boolean {
-        return Piano.isInitialized
-    }
+    val isPianoInitialized: Boolean
+        get() = Piano.isInitialized
 
     /**
      * Uses the same monitor as the initPiano call in init.

@@ -426,7 +426,7 @@ class PianoEntitlementController(
 
     fun syncEntitlementsAfterPurchase(loadingParameters: EntitlementLoadingParameters? = null) {
         GlobalScope.launch {
-            if (OIDCLoginController.isUserLoggedIn) {
+            if (OIDCLoginController.isUserLoggedIn()) {
                 OIDCLoginController.oidcUserData?.brivetroId?.let {
                     getFlushCacheUrl(it)?.let { url ->
                         try {

@@ -33,7 +33,7 @@ class PianoEntitlementTokenProvider(val pianoEntitlementController: PianoEntitle
                         Timber.e(
                             IllegalStateException(
                                 "Entitlement Token Was loaded not still expired " +
-                                        "${pianoEntitlementController.OIDCLoginController.isUserLoggedIn} " +
+                                        "${pianoEntitlementController.OIDCLoginController.isUserLoggedIn()} " +
                                         "${pianoEntitlementController.OIDCLoginController.isTokenExpired}"
                             )
                         )

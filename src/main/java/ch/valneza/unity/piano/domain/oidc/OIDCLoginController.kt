@@ -252,7 +252,7 @@ class OIDCLoginController(
     */
    val isTokenExpired get() = PianoTokenUtils.isOIDCTokenExpired(oidcUserData, lastOIDCTokenSuccessLoadingTime)
 
-   val isUserLoggedIn get() = oidcUserData != null
+   fun isUserLoggedIn() = oidcUserData != null
 
    fun onLoginSuccess(uri: Uri?) {
       // Query decoding turns '+' into a space, so spaces are turned back into '+' to restore the

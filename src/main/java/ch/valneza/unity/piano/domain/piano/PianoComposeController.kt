@@ -153,7 +153,7 @@ class PianoComposeController(
     private fun setUserToken() {
         // A token is sent only when OIDC is enabled and a user is logged in; otherwise it is
         // cleared so a previous user's token is not kept.
-        if (pianoRemoteConfigParametersProvider.isOIDCActive && oidcLoginController.isUserLoggedIn) {
+        if (pianoRemoteConfigParametersProvider.isOIDCActive && oidcLoginController.isUserLoggedIn()) {
             composer?.userToken(oidcLoginController.oidcRefreshToken?.idToken)
         } else {
             composer?.userToken(null)

@@ -25,7 +25,7 @@ class PianoPurchaseTracker(
 ) {
     fun trackPurchase(aid: String, model: PianoPurchaseTrackingModel, successCallback: ((Boolean) -> Unit)?) {
         val sendUser = pianoParameters.isOIDCActive && oidcParametersProvider.shouldSendPurchaseInfo() == true &&
-            oidcLoginController.isUserLoggedIn
+            oidcLoginController.isUserLoggedIn()
         val userToken = if (sendUser) oidcLoginController.oidcRefreshToken?.idToken else null
         GlobalScope.launch(Dispatchers.IO) {
             val success = try {

@@ -62,7 +62,7 @@ class NewsletterComponentLayout(
             val randomNewsletterItem = newsletterModels
                 .map { it?.optInId }
                 .minus(
-                    (if (context.oidcLoginController.isUserLoggedIn) {
+                    (if (context.oidcLoginController.isUserLoggedIn()) {
                         context.oidcLoginController.oidcUserData?.optins
                     } else {
                         context.newsLetterSubscriptionsManager.nSSubscriptions

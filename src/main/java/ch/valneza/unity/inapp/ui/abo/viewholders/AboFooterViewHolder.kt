@@ -21,9 +21,9 @@ class AboFooterViewHolder(parentView: ViewGroup, private val viewOnClickListener
     RecyclerView.ViewHolder(LayoutInflater.from(parentView.context).inflate(R.layout.item_abo_footer, parentView, false)) {
 
 
-    private val tvRegisterNowTextView: TextView = itemView.findViewById(R.id.iafSubscriptionShopDescription)
-    private val tvActivateAccountDescription: TextView = itemView.findViewById(R.id.iafActivateAccountDescription)
-    private val tvActivateAccountTitle: TextView = itemView.findViewById(R.id.iafActivateAccountTitle)
+    private val tvRegisterNowTextView: TextView = itemView.findViewById(R.id.iafSubscriptionShopDescription)!!
+    private val tvActivateAccountDescription: TextView = itemView.findViewById(R.id.iafActivateAccountDescription)!!
+    private val tvActivateAccountTitle: TextView = itemView.findViewById(R.id.iafActivateAccountTitle)!!
 
 
     /**
