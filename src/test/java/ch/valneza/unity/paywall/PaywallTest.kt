@@ -55,7 +55,7 @@ class PaywallTest {
     @Test
     fun premiumContentGetsTheOverlayModelWhichShowsAndReportsBack() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        PianoForTests.init(activity.application, """{"prod":{"enabled":true,"aid":"local-aid"}}""")
+        PianoForTests.init(activity.application)
         val systemManager = PaywallSystemManager(Piano.provideRemoteConfigParameters(), Piano.provideOIDCParametersProvider())
         val utils = PianoPaywallUtils(notEntitled, Piano.provideOIDCController(), systemManager)
         assertFalse(PaywallSystemManager.isOldPaywallOverlay())

@@ -16,12 +16,16 @@ import io.piano.android.composer.model.events.ShowTemplate
 import java.io.Serializable
 import okhttp3.OkHttpClient
 
-/** Starts Piano as the app does, with the given remote-config Piano settings; nobody signed in. */
+/**
+ * Starts Piano as the app does, with remote-config Piano settings that turn it on; nobody signed in.
+ * Piano keeps its instances for the process, so every test starts it with the same settings.
+ */
 object PianoForTests {
+    private const val PIANO_CONFIG = """{"prod":{"enabled":true,"aid":"local-aid"}}"""
     val overlayEvents = mutableListOf<String>()
     val signInEvents = mutableListOf<String>()
 
-    fun init(application: Application, pianoConfig: String = "") {
+    fun init(application: Application) {
         overlayEvents.clear()
         signInEvents.clear()
         Piano.init(
@@ -29,7 +33,7 @@ object PianoForTests {
             pianoConfigStringsProvider = object : PianoConfigStringsProvider {
                 override fun getPaywallServiceId() = ""
                 override fun getPianoAdditionalCss(): String? = null
-                override fun getPianoFBConfigString() = pianoConfig
+                override fun getPianoFBConfigString() = PIANO_CONFIG
                 override fun getPianoOIDCConfigString() = ""
                 override fun getPianoTermIdToProductIdMap() = ""
                 override fun getTokenAlwaysRefreshStatus() = ""
