@@ -60,7 +60,7 @@ object UnityStoryInjector {
 
     fun inject(fragment: UnityStoryDetailFragment): UnityStoryComponent {
 
-        val appComponent = appComponent(fragment.requireActivity(), fragment.targetSpecificDependencies)
+        val appComponent = appComponent(fragment.requireActivity(), fragment.getTargetSpecificDependencies())
         appComponent.inject(fragment)
         return appComponent
     }

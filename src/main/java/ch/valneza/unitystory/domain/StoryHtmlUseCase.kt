@@ -63,15 +63,15 @@ class StoryHtmlUseCase @Inject constructor(
         article.tenantID = "${unityPreferenceUtils.getTenantId()}"
 
         article.imageKey =
-            fbConfigValuesProvider.unityImageSizes.getImageVariantKey(deviceConfiguration.isTablet)
+            fbConfigValuesProvider.unityImageSizes.getImageVariantKey(deviceConfiguration.isTablet())
 
         // Without HTML, interactionHTML stays null and the element list stays empty.
         if (useHtml)
             interactionHTML = storyAssembler.buildHtml(
-                with = article,
+                article = article,
                 fontSize = unityPreferenceUtils.getStoryDetailsFontSize(),
-                isNetworkAvailable,
-                articleElements
+                onlineMode = isNetworkAvailable,
+                elements = articleElements
             )
 
         val url = fbConfigValuesProvider.getShareUrl(article.content?.meta?.teaser?.default?.url)
@@ -84,8 +84,8 @@ class StoryHtmlUseCase @Inject constructor(
             parameters.storyUrl,
             parameters.categoryId,
             parameters.shouldFetch,
-            isDiscoOr12App = isDiscoOr12App(unityTargetConfig),
-            isLoggedIn = if (isPrometheusApp(unityTargetConfig)) userSessionInfo.isLoggedIn() else null
+            isBookmarkArticlesCheck = isDiscoOr12App(unityTargetConfig),
+            isLoggedState = if (isPrometheusApp(unityTargetConfig)) userSessionInfo.isLoggedIn else null
         )
             .map { result ->
                 if (result.data != null && result.data?.id == null) result.data?.id =

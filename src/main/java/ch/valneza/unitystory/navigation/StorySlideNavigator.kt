@@ -6,7 +6,11 @@ import timber.log.Timber
 class StorySlideNavigator @Inject constructor(
 ) : StoryNavigator {
 
-    var openSlideShowListener: OpenSlideShowListener? = null
+    private var openSlideShowListener: OpenSlideShowListener? = null
+
+    fun setOpenSlideShowListener(listener: OpenSlideShowListener?) {
+        openSlideShowListener = listener
+    }
 
     /**
      * Returns false when no listener is set; otherwise it calls the listener and returns true.

@@ -27,7 +27,7 @@ class CommentTrackingHandler @Inject constructor(
 
     fun postViewEvent(visibleState: VisibleState) {
         if (trackingChannel?.isClosedForSend == false) {
-            trackingChannel?.offer(visibleState)
+            trackingChannel?.trySend(visibleState)
         }
     }
 

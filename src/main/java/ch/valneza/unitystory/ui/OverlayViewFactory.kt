@@ -94,12 +94,12 @@ class OverlayViewFactory(
                     ContentRatingContainerView(
                         context
                     ).apply {
-                        setViewModel(contentRatingViewModel)
+                        viewModel = contentRatingViewModel
                         setMetaData(
-                            articleId = unityArticle.id,
-                            unityArticle = unityArticle,
-                            storyPosition = contentRatingViewModel.storyTrackModel?.storyPositionPage,
-                            isLive = contentRatingViewModel.storyTrackModel?.isNow ?: false,
+                            metaDataId = unityArticle.id,
+                            article = unityArticle,
+                            positionPage = contentRatingViewModel.storyTrackModel?.storyPositionPage,
+                            isNow = contentRatingViewModel.storyTrackModel?.isNow ?: false,
                             channelUnity = contentRatingViewModel.storyTrackModel?.channelUnity,
                             nowType = contentRatingViewModel.storyTrackModel?.nowType
                         )
@@ -193,42 +193,40 @@ class OverlayViewFactory(
                             val adTypeSet = if (unityPreferenceUtils?.isUseTeadsTestAds == true) {
                                 listOf(
                                     AdType.TeadsAd(
-                                        adUnit = adUnitId,
+                                        dfpAdUnitId = adUnitId,
                                         shareUrl = shareUrl
                                     )
                                 )
                             } else {
                                 listOf(
                                     AdType.DfpAd(
-                                        adUnit = adUnitId,
-                                        unityArticle = unityArticle,
+                                        dfpAdUnitId = adUnitId,
+                                        story = unityArticle,
                                         shareUrl = shareUrl
                                     ),
                                     AdType.BbwAd(
-                                        adUnit = adUnitId
+                                        dfpAdUnitId = adUnitId
                                     ),
                                     AdType.TeadsAd(
-                                        adUnit = adUnitId,
+                                        dfpAdUnitId = adUnitId,
                                         shareUrl = shareUrl
                                     )
                                 )
                             }
                             onBind(
-                                adTypes = adTypeSet,
-                                testMode = false,
-                                currentCorrelationId = unityStoryViewModel.correlator
+                                adQueue = adTypeSet,
+                                correlator = unityStoryViewModel.correlator
                             )
                         } else {
                             onBind(
-                                adTypes = listOf(
+                                adQueue = listOf(
                                     AdType.DfpAd(
-                                        adUnit = adUnitId,
-                                        unityArticle = unityArticle,
+                                        dfpAdUnitId = adUnitId,
+                                        story = unityArticle,
                                         shareUrl = shareUrl
                                     )
                                 ),
-                                testMode = false,
-                                currentCorrelationId = unityStoryViewModel.correlator
+                                correlator = unityStoryViewModel.correlator
                             )
                         }
                     }

@@ -114,7 +114,7 @@ class StoryDetailsJSObject(
     @JavascriptInterface
     fun getTenantHost(): String {
         return if(unityDataConfig.getUnityTenantsGroup() == UnityTenantsGroup.PROMETHEUS)
-            unityFBConfigValuesProvider.getRootURLsModel()?.getWebviewTeaser() ?: ""
+            unityFBConfigValuesProvider.rootURLsModel?.webviewTeaser ?: ""
         else
             unityFBConfigValuesProvider.webSiteUrl ?: ""
     }
@@ -378,7 +378,7 @@ class StoryDetailsJSObject(
             if (elementId.startsWith("ad")) {
                 view.setTag(
                     R.id.positionOnWebView,
-                    (tagVal.toInt() - storyTargetSpecificActions.adsLoadingOffset).toString()
+                    (tagVal.toInt() - storyTargetSpecificActions.getAdsLoadingOffset()).toString()
                 )
             }
             webView.overlayOffset(tagVal, view)
@@ -395,7 +395,7 @@ class StoryDetailsJSObject(
                         + poll.totalCount + ", '"
                         + jsStringContent(context.getUnityQuantityString(
                     "Participants",
-                    poll.totalCount
+                    poll.totalCount ?: 0
                 )) + "', '"
                         + jsStringContent(poll.answers) + "');"
             )

@@ -261,6 +261,6 @@ class StoryTrackingHandler(
         webClient.setWebClientListener(null)
         // The cast selects the NestedScrollView.OnScrollChangeListener overload, because a bare
         // null would be ambiguous.
-        scrollView?.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
+        scrollView?.setOnScrollChangeListener(null as androidx.core.widget.NestedScrollView.OnScrollChangeListener?)
     }
 }

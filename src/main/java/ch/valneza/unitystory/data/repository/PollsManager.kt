@@ -79,7 +79,7 @@ class PollsManager @Inject constructor(
         val mapType = object : TypeToken<Map<String, PollAnswer>>() {}.type
         // Keep only the answers shown in the feed and recount the total from them
         val answers =
-            poll.answers?.let { objectToStringConverter.fromString(it, mapType) as Map<String, Any> }
+            poll.answers?.let { objectToStringConverter.fromString<Map<String, Any>>(it, mapType) }
                 ?.filter { feedPollAnswersIDs.contains(it.key) }
         return poll.copy(
             totalCount = answers?.values?.sumOf { (it as PollAnswer).count ?: 0 } ?: poll.totalCount,

@@ -20,9 +20,9 @@ open class ElementListBuilder(
         elementHandlers: Set<HtmlBuilder>
 ) {
     private val genericBuilder = GenericBuilder(unityTargetConfig, context)
-    private val builders = elementHandlers.associateBy { it.type }
+    private val builders = elementHandlers.associateBy { it.getType() }
 
-    fun processElement(element: DomainArticleElement, article: UnityArticle, id: Int = 0, html: StringBuilder, onlineMode: Boolean) {
+    fun processElement(element: DomainArticleElement, article: UnityArticle, position: Int = 0, html: StringBuilder, onlineMode: Boolean) {
         if (!onlineMode && isNotValidForOffline(element.type)) return
 
         element.articleId = article.id
@@ -34,13 +34,13 @@ open class ElementListBuilder(
         }
 
         if (valid.second) {
-            valid.first.build(element, id) { elements ->
+            valid.first.build(element, position) { elements ->
                 produceHtmlFromElements(elements, article, onlineMode, false).toString()
             }.also(html::append)
         }
     }
 
-    fun produceHtmlFromElements(elements: MutableList<DomainArticleElement>?, article: UnityArticle, onlineMode: Boolean, reInit: Boolean = true): StringBuilder {
+    fun produceHtmlFromElements(elements: List<DomainArticleElement>?, article: UnityArticle, onlineMode: Boolean, reInit: Boolean = true): StringBuilder {
         val html = StringBuilder()
         if (reInit) builders.forEach { it.value.init() }
 

@@ -247,7 +247,7 @@ class StoryAssembler @Inject constructor(
 
         val authorList = getAuthorList()
         // The author bio is shown only for one or two authors and when the biography flag is true.
-        if (!authorList.isNullOrEmpty() && authorList.size <= 2 && article.content?.meta?.settings?.authorBiographyDisplayed == true) {
+        if (!authorList.isNullOrEmpty() && authorList.size <= 2 && article.content?.meta?.settings?.authorBiographyDisplayed.toBoolean()) {
             processElement(
                 element = DomainArticleElement(
                     type = "authors-bio",
@@ -454,7 +454,7 @@ class StoryAssembler @Inject constructor(
         return template?.let {
             var html = it
             for (key in markerValues.keys) {
-                html = html.replace(key, checkNull(markerValues[key]))
+                html = html.replace(key, markerValues[key].checkNull())
             }
             html
         }
@@ -641,7 +641,7 @@ class StoryAssembler @Inject constructor(
                     position,
                     DomainArticleElement(
                         "adview",
-                        adSlotId = UnityAdViewModel.getWideboardAdId(urlPath = path)
+                        adSlotId = UnityAdViewModel.getWideboardAdId(path)
                     )
                 )
 
@@ -649,7 +649,7 @@ class StoryAssembler @Inject constructor(
                     position,
                     DomainArticleElement(
                         "adview",
-                        adSlotId = UnityAdViewModel.getInsideFullStickyAdId(urlPath = UnityAdViewModel.getBrandDayAdId(urlPath = path))
+                        adSlotId = UnityAdViewModel.getInsideFullStickyAdId(UnityAdViewModel.getBrandDayAdId(path))
                     )
                 )
             }
@@ -685,7 +685,7 @@ class StoryAssembler @Inject constructor(
 
         languageCode?.let {
             val multiLanguageConfig =
-                firebaseConfigValuesProvider.getMultiLanguageConfig(languageCode = languageCode)
+                firebaseConfigValuesProvider.getMultiLanguageConfig(langId = languageCode)
             val position = multiLanguageConfig?.infobox?.index ?: -1
             if (position >= 0) {
                 multiLanguageConfig?.infobox?.element?.let { element ->

@@ -16,6 +16,13 @@ interface StoryTargetSpecificAPI {
         domainArticleElement: DomainArticleElement,
         unityArticle: UnityArticle?
     ): View? = null
-    val isUserLoggedIn: Boolean get() = false
-    val adsLoadingOffset: Int get() = 0
+    fun isUserLoggedIn(): Boolean = false
+    fun getAdsLoadingOffset(): Int = 0
+}
+
+/**
+ * Told when the user logs in or out while a story is shown.
+ */
+fun interface StoryLoginStatusListener {
+    fun onLoginStatusChanged(isLoggedIn: Boolean)
 }

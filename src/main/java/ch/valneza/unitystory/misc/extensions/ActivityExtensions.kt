@@ -9,7 +9,7 @@ import ch.valneza.unity.ui.base.misc.extensions.performHapticFeedback
 import kotlin.math.roundToInt
 
 fun Activity.getRootView(): View {
-    return findViewById<View>(android.R.id.content)
+    return findViewById<View>(android.R.id.content)!!
 }
 
 fun Activity.getKeyboardHeight(): Int {

@@ -66,9 +66,9 @@ class ContentRatingContainerView @JvmOverloads constructor(
 
     init {
         View.inflate(context, R.layout.content_rating_view, this)
-        this.crvTitle = findViewById(R.id.crvTitle)
-        this.bigDivider = findViewById(R.id.bigDivider)
-        this.smallDivider = findViewById(R.id.smallDivider)
+        this.crvTitle = requireViewById(R.id.crvTitle)
+        this.bigDivider = requireViewById(R.id.bigDivider)
+        this.smallDivider = requireViewById(R.id.smallDivider)
 
         // This is the default title. In blue style, setVideoViewStyle replaces it, so this line
         // must run before processAttributes.
@@ -77,7 +77,7 @@ class ContentRatingContainerView @JvmOverloads constructor(
         // This must come before the adapter and divider setup below, which read isBlueStyle.
         processAttributes(attrs, defStyleAttr)
 
-        val rating = findViewById<RecyclerView>(R.id.ratingRecyclerView)
+        val rating = requireViewById<RecyclerView>(R.id.ratingRecyclerView)
 
         rating.layoutManager = LinearLayoutManager(context)
         rating.adapter = ratingAdapter.apply {
@@ -178,9 +178,9 @@ class ContentRatingContainerView @JvmOverloads constructor(
     ) {
         viewModel.ratingData.observe(context.getActivity() as FragmentActivity, observer)
         isObserving = true
-        viewModel.metaDataId = metaDataId
+        viewModel.setMetaDataId(metaDataId)
         viewModel.setTrackingData(
-            article = article,
+            unityArticle = article,
             channel = channel,
             videoId = videoId,
             positionPage = positionPage,

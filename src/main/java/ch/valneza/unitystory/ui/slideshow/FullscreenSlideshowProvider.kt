@@ -41,13 +41,13 @@ class FullscreenSlideshowProvider(private val unityTargetConfig: UnityTargetConf
                         }
 
                         element.slides?.forEachIndexed { index, value ->
-                            images.add(value.image)
+                            value.image?.let { images.add(it) }
                             if (value.image?.id == clickedImage?.id) slidePosition = getCorrectSlidePosition(indexOfPageElement, index)
                             currentIndex += 1
                         }
 
                         element.slideshow?.slides?.forEachIndexed { index, value ->
-                            images.add(value.image)
+                            value.image?.let { images.add(it) }
                             if (value.image?.id == clickedImage?.id) slidePosition = getCorrectSlidePosition(indexOfPageElement, index)
                             currentIndex += 1
                         }
@@ -62,7 +62,7 @@ class FullscreenSlideshowProvider(private val unityTargetConfig: UnityTargetConf
                     var slidePosition = 0
 
                     story.content?.slides?.forEach {
-                        images.add(it.image)
+                        it.image?.let { image -> images.add(image) }
                         if(it.image?.id == clickedImage?.id) slidePosition = getCorrectSlidePosition(0, currentIndex)
                         currentIndex += 1
                     }

@@ -18,11 +18,11 @@ import ch.valneza.unitystory.misc.events.UnityArticleEventsHandler
  */
 @SuppressLint("ViewConstructor")
 class SlideshowInArticleView(
-    val id: String,
+    val elementId: String,
     context: Context,
     images: List<Image>,
-    story: UnityArticle?,
-    eventHandler: UnityArticleEventsHandler,
+    article: UnityArticle?,
+    onEventListener: UnityArticleEventsHandler,
     unityStoryComponent: UnityStoryComponent
 ) : FrameLayout(context) {
 
@@ -43,7 +43,7 @@ class SlideshowInArticleView(
 
         inflate(context, layoutRes, this).run {
             val pager = findViewById<SlideshowInArticleViewPager>(R.id.usisViewPager)
-            pager?.init(id, images, story, eventHandler, unityStoryComponent)
+            pager?.init(elementId, images, article, onEventListener, unityStoryComponent)
 
             findViewById<View>(R.id.usisPrevView)?.setOnClickListener {
                 pager?.arrowScroll(FOCUS_LEFT)

@@ -128,8 +128,8 @@ class ContentRatingViewModel @Inject constructor(
         id?.let {
             viewModelScope.launch {
                 articleRatingRepository.getContentRatings(
-                    url = unityFBConfigValuesProvider.getContentRatingUrl(),
-                    contentId = nanoIDUtils.getNanoID(),
+                    url = unityFBConfigValuesProvider.contentRatingUrl,
+                    clientToken = nanoIDUtils.getNanoID(),
                     metaDataId = id,
                     contentType = contentType
                 ).collect {
@@ -147,8 +147,8 @@ class ContentRatingViewModel @Inject constructor(
         if (contentRating.hasVoted == false) return
         viewModelScope.launch {
             contentRatingUseCase.thumbsDown(
-                url = unityFBConfigValuesProvider.getContentRatingUrl(),
-                contentId = nanoIDUtils.getNanoID(),
+                url = unityFBConfigValuesProvider.contentRatingUrl,
+                nanoId = nanoIDUtils.getNanoID(),
                 contentRating = contentRating
             )
             // This reloads the ratings after the vote so the list reflects it. It runs in the same
@@ -178,8 +178,8 @@ class ContentRatingViewModel @Inject constructor(
         if (contentRating.hasVoted == true) return
         viewModelScope.launch {
             contentRatingUseCase.thumbsUp(
-                url = unityFBConfigValuesProvider.getContentRatingUrl(),
-                contentId = nanoIDUtils.getNanoID(),
+                url = unityFBConfigValuesProvider.contentRatingUrl,
+                nanoId = nanoIDUtils.getNanoID(),
                 contentRating = contentRating
             )
             // This reloads the ratings once thumbsUp has returned in this coroutine.

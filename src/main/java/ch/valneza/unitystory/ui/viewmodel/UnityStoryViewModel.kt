@@ -168,10 +168,10 @@ class UnityStoryViewModel @Inject constructor(
         correlator = generateCorrelation()
 
         _storyInput.value = UnityStoryParameters(
-            unityArticleId = storyId,
+            storyId = storyId,
             storyUrl = url ?: getStoryUrl(storyId),
             categoryId = categoryId,
-            notValidElementTypes = notValidTypes,
+            notValidTypes = notValidTypes?.filterNotNull(),
             shouldFetch = shouldFetch,
             isContentRefresh = isContentRefresh
         )

@@ -51,6 +51,24 @@ class DiscoTimeUtils(
         return text to isUpdated
     }
 
+    /** A story's publication line, e.g. "Published at 04.05.2024, 12:30"; "" when unparseable. */
+    fun getPublishedDateStory(published: String?): String = storyDateLine(R.string.PublishedAt, published)
+
+    /** A story's update line, e.g. "Updated at 04.05.2024, 14:00"; "" when unparseable. */
+    fun getUpdatedDateStory(updated: String?): String = storyDateLine(R.string.UpdatedAt, updated)
+
+    /** Whether the story was updated after it was published, with its update line. */
+    fun getUpdatedTimeInfo(updated: String?, published: String?): Pair<Boolean, String> {
+        val updatedDate = parse(updated)
+        val publishedDate = parse(published)
+        return (updatedDate != null && publishedDate != null && updatedDate.after(publishedDate)) to getUpdatedDateStory(updated)
+    }
+
+    private fun storyDateLine(label: Int, date: String?): String = parse(date)?.let {
+        context.getString(label) + " " +
+            SimpleDateFormat(context.getString(R.string.PublishedDateFormat), unityDomainConfig.tenantLocale).format(it)
+    } ?: ""
+
     companion object {
         const val TRACK_DATE_PATTERN = "yyyy-MM-dd"
     }

@@ -1,5 +1,7 @@
 package ch.valneza.unity.domain.misc.utils
 
+import android.content.Context
+import android.text.format.DateUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -19,5 +21,13 @@ object TimeUtils {
         fun parsePubDate(date: String): Date =
             SimpleDateFormat(PUB_DATE_PATTERN, Locale.US).parse(date)
                 ?: throw ParseException(date, 0)
+
+        /** How long ago [date] was ("5 minutes ago", "2 days ago"); "" when it can't be read. */
+        @JvmStatic
+        fun relativeDateString(context: Context, date: String?): String = try {
+            date?.let { DateUtils.getRelativeTimeSpanString(parsePubDate(it).time).toString() } ?: ""
+        } catch (e: ParseException) {
+            ""
+        }
     }
 }

@@ -35,9 +35,14 @@ open class ArticleContent(val title: String?,
 
     data class Image(
             var id: String? = null,
-            var caption: String? = null,
+            var caption: Caption? = null,
             var promcolor: String? = null,
-            var variants: LinkedHashMap<String, ImageVariant>? = null) : Serializable
+            var variants: LinkedHashMap<String, ImageVariant>? = null,
+            var credit: String? = null,
+            var captionTitle: String? = null) : Serializable {
+        /** The inline slideshow ("slideshow-<n>") the image is shown in, set by the story screen. */
+        var parentSlideshowElementId: String? = null
+    }
 
     class ImageVariant : Serializable {
         var src: String? = null

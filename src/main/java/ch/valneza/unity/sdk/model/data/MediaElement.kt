@@ -15,6 +15,11 @@ data class MediaElement(
     var available: Boolean? = null,
 ) : Serializable {
 
+    /** Tracking state of a play in a story: a "now" story, started by the user, its channel. */
+    var isNow: Boolean = false
+    var isUserTriggered: Boolean = false
+    var channelUnity: String? = null
+
     /**
      * Available unless the API says otherwise, and only with a source to play.
      */

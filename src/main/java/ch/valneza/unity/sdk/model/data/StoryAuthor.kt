@@ -9,4 +9,5 @@ data class StoryAuthor(
     var publicUserId: String? = null,
     var info: String? = null,
     var userImage: ArticleContent.Image? = null,
+    var shortName: String? = null,
 ) : Serializable

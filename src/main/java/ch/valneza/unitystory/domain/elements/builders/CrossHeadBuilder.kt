@@ -53,6 +53,5 @@ class CrossHeadBuilder @Inject constructor(ctx: Context) : TemplateBasedHtmlBuil
         listicleNumber = 0
     }
 
-    override val type: String
-        get() = "crosshead"
+    override fun getType() = "crosshead"
 }

@@ -44,6 +44,5 @@ class FooterBuilder @Inject constructor(
         return children != null && children.isNotEmpty()
     }
 
-    override val type: String
-        get() = "footer"
+    override fun getType() = "footer"
 }

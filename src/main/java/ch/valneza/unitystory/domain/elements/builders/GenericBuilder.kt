@@ -47,6 +47,5 @@ class GenericBuilder constructor(val unityTargetConfig: UnityTargetConfig, ctx: 
         return super.getResourceSpecialPath(type)
     }
 
-    override val type: String
-        get() = "*"
+    override fun getType() = "*"
 }

@@ -41,6 +41,5 @@ class HeaderBuilder @Inject constructor(ctx: Context) : TemplateBasedHtmlBuilder
             .replaceKey("imagesHtml", element.imagesHtml)
     }
 
-    override val type: String
-        get() = "header"
+    override fun getType() = "header"
 }

@@ -37,5 +37,5 @@ interface HtmlBuilder {
     /**
      * @return value of type from json Element
      */
-    val type: String
+    fun getType(): String
 }

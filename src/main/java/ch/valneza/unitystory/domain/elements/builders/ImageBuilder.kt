@@ -2,7 +2,7 @@ package ch.valneza.unitystory.domain.elements.builders
 
 import android.content.Context
 import androidx.annotation.WorkerThread
-import ch.valneza.unity.sdk.model.data.ImageVariant
+import ch.valneza.unity.sdk.model.data.ArticleContent.ImageVariant
 import ch.valneza.unity.sdk.model.data.UnityArticle
 import ch.valneza.unity.sdk.model.misc.CaptionUtils
 import ch.valneza.unitystory.domain.model.DomainArticleElement
@@ -78,6 +78,5 @@ class ImageBuilder @Inject constructor(ctx: Context) : TemplateBasedHtmlBuilder(
         return element.isValidImage
     }
 
-    override val type: String
-        get() = "image"
+    override fun getType() = "image"
 }

@@ -71,6 +71,5 @@ class InfoboxElementBuilder @Inject constructor(ctx: Context,
         return !element.infoboxContent.isNullOrEmpty()
     }
 
-    override val type: String
-        get() = "infobox"
+    override fun getType() = "infobox"
 }

@@ -20,7 +20,7 @@ class QuoteBuilder @Inject constructor(
   @WorkerThread
   override fun build(
     element: DomainArticleElement, positionInParent: Int,
-    elementsCallback: (List<DomainArticleElement>) -> String
+    elementsCallback: (List<DomainArticleElement>?) -> String
   ): String? {
 
     return loadArticleElementTemplate(element)

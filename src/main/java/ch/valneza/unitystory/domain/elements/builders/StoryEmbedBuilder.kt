@@ -29,7 +29,7 @@ class StoryEmbedBuilder @Inject constructor(
   override fun build(
     element: DomainArticleElement,
     positionInParent: Int,
-    elementsCallback: (List<DomainArticleElement>) -> String
+    elementsCallback: (List<DomainArticleElement>?) -> String
   ): String {
 
     // Raw embed code without a URL is inserted as is, with no oEmbed lookup.
@@ -100,7 +100,7 @@ class StoryEmbedBuilder @Inject constructor(
       }
       // oEmbed endpoints come from a remote config object keyed by the lowercased provider name.
       // An unknown provider yields null.
-      val oEmbedObject = unityFBReValuesProvider.getOEmbeedObject()
+      val oEmbedObject = unityFBReValuesProvider.oEmbeedObject
         ?: return null
       var providerUrl = oEmbedObject.get(element.provider?.lowercase(Locale.US))?.asString
         ?: return null

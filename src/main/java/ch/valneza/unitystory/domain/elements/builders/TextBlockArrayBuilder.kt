@@ -22,7 +22,7 @@ class TextBlockArrayBuilder @Inject constructor(
   override fun build(
     element: DomainArticleElement,
     positionInParent: Int,
-    elementsCallback: (List<DomainArticleElement>) -> String
+    elementsCallback: (List<DomainArticleElement>?) -> String
   ): String? {
     // Child items are rendered through the callback, and the combined result fills the html key.
     return loadArticleElementTemplate(element)

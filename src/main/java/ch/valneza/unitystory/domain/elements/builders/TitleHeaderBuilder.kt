@@ -17,7 +17,7 @@ class TitleHeaderBuilder @Inject constructor(
   @WorkerThread
   override fun build(
     element: DomainArticleElement, positionInParent: Int,
-    elementsCallback: (List<DomainArticleElement>) -> String
+    elementsCallback: (List<DomainArticleElement>?) -> String
   ): String? {
     // htmlText fills both the htmlText and upperLine keys.
     return loadArticleElementTemplate(element)

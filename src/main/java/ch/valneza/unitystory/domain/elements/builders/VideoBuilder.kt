@@ -21,14 +21,14 @@ class VideoBuilder @Inject constructor(
   @WorkerThread
   override fun build(
     element: DomainArticleElement, positionInParent: Int,
-    elementsCallback: (List<DomainArticleElement>) -> String
+    elementsCallback: (List<DomainArticleElement>?) -> String
   ): String? {
 
     // first() throws on an empty list. isElementValid rejects elements whose content has no
     // entries, and only the first video is rendered.
-    val firstVideo = element.getContent()?.getElements()?.first()
+    val firstVideo = element.content?.elements?.first()
     return loadArticleElementTemplate(element)
-      .replaceKey("id", firstVideo?.getVideo_id().toString())
+      .replaceKey("id", firstVideo?.video_id.toString())
       .replaceKey("videocmsDescriptionDisplay",
         if (unityTargetConfig.getUnityTenantsGroup() === UnityTenantsGroup.PROMETHEUS) "block" else "none")
       .replaceKey("captionTitle", element?.captionTitle)
@@ -38,14 +38,14 @@ class VideoBuilder @Inject constructor(
   }
 
   override fun isElementValid(element: DomainArticleElement, article: UnityArticle): Boolean {
-    return element.getContent()?.getElements()?.isNotEmpty() == true
+    return element.content?.elements?.isNotEmpty() == true
   }
 
   private fun paddingClass(element: DomainArticleElement): String {
-    val parentNewsItem = element.getParentUnityArticle()
+    val parentNewsItem = element.parentUnityArticle
     // Videos inside an infobox article get an extra padding class. All others get an empty class
     // string.
-    return if (parentNewsItem != null && parentNewsItem.style != null && parentNewsItem.style!!.isInfobox)
+    return if (parentNewsItem != null && parentNewsItem.style != null && parentNewsItem.style!!.isInfobox())
       "container-video-padding"
     else
       ""

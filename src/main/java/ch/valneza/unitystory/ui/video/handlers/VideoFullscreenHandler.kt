@@ -28,7 +28,7 @@ class VideoFullscreenHandler(
     private val isPortrait: Boolean
 ) : FullscreenHandler {
 
-    private var rootView: ViewGroup = activity.findViewById(android.R.id.content)
+    private var rootView: ViewGroup = activity.requireViewById(android.R.id.content)
     var fullscreenPlayer: JWPlayerView? = null
 
     override fun onFullscreenRequested() {

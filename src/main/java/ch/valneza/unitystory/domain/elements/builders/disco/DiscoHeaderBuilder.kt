@@ -64,7 +64,7 @@ class DiscoHeaderBuilder @Inject constructor(val ctx: Context) :
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
 
         // Null isPremium counts as not premium and gives an empty suffix, as does a false

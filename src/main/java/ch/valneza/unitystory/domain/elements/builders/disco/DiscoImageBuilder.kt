@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.annotation.WorkerThread
 
-import ch.valneza.unity.sdk.model.data.ImageVariant
+import ch.valneza.unity.sdk.model.data.ArticleContent.ImageVariant
 import ch.valneza.unity.sdk.model.data.UnityArticle
 import ch.valneza.unitystory.domain.model.DomainArticleElement
 import ch.valneza.unitystory.misc.extensions.replaceKey
@@ -34,7 +34,7 @@ class DiscoImageBuilder @Inject constructor(ctx: Context) : DiscoTemplateBasedHt
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
         val imageVariant = getImageVariant(element)
         // Infographics get the "no-full-screen" marker below.

@@ -24,7 +24,7 @@ class DiscoInfoboxElementBuilder @Inject constructor(
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
         // A fresh list is filled, so the copied element does not share the original's list. Null
         // content becomes an empty list.

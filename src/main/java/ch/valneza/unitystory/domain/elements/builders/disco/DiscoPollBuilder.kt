@@ -25,7 +25,7 @@ class DiscoPollBuilder @Inject constructor(
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
         // The poll template is loaded by name rather than by element type. The helper fills it.
         return pollsHandler.handlePolls(

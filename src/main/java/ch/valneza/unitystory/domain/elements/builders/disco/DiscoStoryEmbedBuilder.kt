@@ -35,7 +35,7 @@ class DiscoStoryEmbedBuilder @Inject constructor(
     private fun buildVideo(
         html: String,
         element: DomainArticleElement,
-        elementsCallback: (List<DomainArticleElement>) -> String,
+        elementsCallback: (List<DomainArticleElement>?) -> String,
     ): String {
         val template = loadArticleElementTemplate("embed-video")
         val embeded = buildCustomCaption(
@@ -79,7 +79,7 @@ class DiscoStoryEmbedBuilder @Inject constructor(
 
     private fun handleIframe(
         element: DomainArticleElement,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String {
         // Raw embed code wins when present. Otherwise an iframe is built from the element URL.
         val cleanedUrl = element.embedCode?.let { cleanupEmbedString(it) } ?: StringBuilder("<iframe src=\"")
@@ -115,7 +115,7 @@ class DiscoStoryEmbedBuilder @Inject constructor(
     private fun oEmbedUrlFormat(element: DomainArticleElement): String? {
         return try {
             element.provider ?: return null
-            val oEmbeddedValues = unityFBReValuesProvider.getOEmbeedObject() ?: return null
+            val oEmbeddedValues = unityFBReValuesProvider.oEmbeedObject ?: return null
             // Locale.US keeps lowercasing independent of the device locale, for example the
             // Turkish dotless i.
             val url = oEmbeddedValues.get(element.provider?.lowercase(Locale.US))?.asString ?: return null
@@ -137,7 +137,7 @@ class DiscoStoryEmbedBuilder @Inject constructor(
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
         val isUrlEmpty = element.url.isNullOrEmpty()
         val isYoutubeProvider = element.provider == "youtube"
@@ -192,7 +192,7 @@ class DiscoStoryEmbedBuilder @Inject constructor(
     private fun build(
         html: String,
         element: DomainArticleElement,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String {
 
         val template = loadArticleElementTemplate("embed")

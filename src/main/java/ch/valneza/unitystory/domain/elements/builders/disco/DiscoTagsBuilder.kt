@@ -31,7 +31,7 @@ class DiscoTagsBuilder @Inject constructor(val ctx: Context) :
                 tagTemplate
                     .replaceKey(
                         "tagImage",
-                        if (it.image != null) "<img class=\"TagImage\" src=\"${it.tagImageSmallImage}\">" else ""
+                        if (it.image != null) "<img class=\"TagImage\" src=\"${it.getTagImageSmallImage()}\">" else ""
                     )
                     .replaceKey("tagName", it.name)
                     .replaceKey("tagFeed", it.feed)
