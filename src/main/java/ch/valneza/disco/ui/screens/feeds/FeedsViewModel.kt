@@ -427,7 +427,7 @@ class FeedsViewModel @Inject constructor(
             item.copy(
                 networkItem = CategoryItem(
                     categoryId = item.categoryId,
-                    title = item.sectionTitle,
+                    name = item.sectionTitle,
                     feed = item.feed,
                     fullUrlPath = item.fullUrlPath
                 )

@@ -89,7 +89,7 @@ class MainViewModel @Inject constructor(
                             Timber.d("TPA set data items ${categoryItemsListContainer.categoryItems.size}")
                             categoryItemsListContainer.sitemapCategoryItem =
                                 data.map[MenuTypes.SITEMAP] ?: emptyList()
-                            categoryItemsListContainer.sitemapCategoryItem =
+                            categoryItemsListContainer.menuFooterSitemap =
                                 data.map[MenuTypes.MENU_FOOTER] ?: emptyList()
                         }
                         if (data?.isFeedUrlChanged == true) {
@@ -113,7 +113,7 @@ class MainViewModel @Inject constructor(
     fun getLatestLoadedDomainCategoryItem(categoryId: String) : DomainCategoryItem? {
         // Looks only in sitemapCategoryItem, which holds whatever the latest collected data last
         // wrote there.
-        return findCategoryItemById(categoryItemsListContainer.sitemapCategoryItem, categoryId)
+        return categoryItemsListContainer.sitemapCategoryItem.findCategoryItemById(categoryId)
     }
 
     private fun isLoginOverlayWasClosed(event: NavigatorEvent) =

@@ -162,14 +162,14 @@ class SearchFragment : BaseFragment<FragmentSearchUpdatedBinding>() {
                     }
                     isStateActive = false
                     binding?.apply {
-                        beVisible(fsLoadingGroup)
-                        beGone(fsNoResults)
+                        fsLoadingGroup.beVisible()
+                        fsNoResults.beGone()
                     }
                 }
                 Status.ERROR -> {
                     binding?.apply {
-                        beGone(fsLoadingGroup)
-                        beVisible(fsNoResults)
+                        fsLoadingGroup.beGone()
+                        fsNoResults.beVisible()
                         vsNoSearchResultTitleTextView.text =
                             String.format(
                                 requireActivity().getString(R.string.NoSearchResultsTitle),
@@ -179,9 +179,9 @@ class SearchFragment : BaseFragment<FragmentSearchUpdatedBinding>() {
                 }
                 else -> {
                     binding?.apply {
-                        beGone(fsLoadingGroup)
-                        beVisible(fsRecyclerView)
-                        beGone(fsNoResults)
+                        fsLoadingGroup.beGone()
+                        fsRecyclerView.beVisible()
+                        fsNoResults.beGone()
                     }
 
                 }
@@ -347,7 +347,7 @@ class SearchFragment : BaseFragment<FragmentSearchUpdatedBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.fsLoadingGroup?.let {
-            beVisible(it)
+            it.beVisible()
         }
         // The adapters are lateinit and the observers use them, so setAdapter must run before
         // observe. The search starts only after the observers are registered.

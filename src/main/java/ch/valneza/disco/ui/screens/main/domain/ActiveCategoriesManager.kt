@@ -293,7 +293,7 @@ class ActiveCategoriesManager @Inject constructor(private val mainViewModel: Mai
 
     private fun preProcessCategoryItemClickEvent(category: DomainCategoryItem, callback: (DomainCategoryItem) -> Unit, noActionCallback: (() -> Unit)? = null) {
         // Legal and weather screen tracking runs before dispatch, whatever the category type.
-        if (isLegalOption(category, stringProvider)) {
+        if (category.isLegalOption(stringProvider)) {
             firebaseScreenViewTracker.trackLegalScreen()
         }
         if (category.isWeatherOption(stringProvider)) {
@@ -564,7 +564,7 @@ class ActiveCategoriesManager @Inject constructor(private val mainViewModel: Mai
     fun onHomePressed(skipNavigationTrack: Boolean = false) {
         val prevItem = currentItem
         isHomeSelected = true
-        parentCategoryItem = findFrontCategoryItem(categoryItems)
+        parentCategoryItem = categoryItems.findFrontCategoryItem()
         setCurrentCategoryList(findTopMenuElements())
         // On home, the front item is both parent and current item, and the menu is built from the
         // top navigation entries after it.

@@ -85,7 +85,7 @@ class SearchComponent @Inject constructor(
                     if (!queryText.isNullOrEmpty() && query.isNotEmpty() &&
                         Uri.parse(query).getQueryParameter("q") == queryText
                     ) {
-                        beVisible(totalHipsTextView)
+                        totalHipsTextView.beVisible()
                         totalHipsTextView.text =
                             String.format(totalHipsTextView.context.getString(R.string.SearchResults), totalHits)
                     }
@@ -105,9 +105,9 @@ class SearchComponent @Inject constructor(
 
 
     private fun hideSearch() {
-        searchView?.let { beGone(it) }
-        beGone(tvSearchContainer)
-        beVisible(tvTabContainer)
+        searchView?.let { it.beGone() }
+        tvSearchContainer.beGone()
+        tvTabContainer.beVisible()
         searchEditText.hideSoftInput()
     }
 
@@ -192,21 +192,21 @@ class SearchComponent @Inject constructor(
                         isStateActive = false
                     }
                     searchEditText.clearFocus()
-                    beVisible(searchInProgressContainer)
-                    beGone(recyclerView)
-                    beGone(nothingFoundContainer)
+                    searchInProgressContainer.beVisible()
+                    recyclerView.beGone()
+                    nothingFoundContainer.beGone()
                 }
                 Status.ERROR -> {
-                    beGone(recyclerView)
-                    beGone(searchInProgressContainer)
-                    beVisible(nothingFoundContainer)
+                    recyclerView.beGone()
+                    searchInProgressContainer.beGone()
+                    nothingFoundContainer.beVisible()
                     noSearchResultTitleTextView.text =
                         String.format(activity.getString(R.string.NoSearchResultsTitle), queryText)
                 }
                 else -> {
-                    beGone(searchInProgressContainer)
-                    beVisible(recyclerView)
-                    beGone(nothingFoundContainer)
+                    searchInProgressContainer.beGone()
+                    recyclerView.beVisible()
+                    nothingFoundContainer.beGone()
                 }
             }
         })
@@ -215,9 +215,9 @@ class SearchComponent @Inject constructor(
     private fun showContent(isScreenVisible : Boolean) {
         // Does nothing until show() has inflated the search view.
         searchView ?: return
-        beVisible(tvSearchContainer)
-        beGone(tvTabContainer)
-        searchView?.let { beVisible(it) }
+        tvSearchContainer.beVisible()
+        tvTabContainer.beGone()
+        searchView?.let { it.beVisible() }
         if(isScreenVisible) {
             searchEditText.showSoftInput()
         }
@@ -250,12 +250,12 @@ class SearchComponent @Inject constructor(
 
     private fun showSearchCloseByQueryText(it: String?) {
         if(!it.isNullOrEmpty()) {
-            beVisible(tvSearchCloseImageView)
+            tvSearchCloseImageView.beVisible()
         } else {
             // INVISIBLE rather than GONE keeps the layout space. With no text, the hit count is
             // hidden together with the close button.
-            beInvisible(totalHipsTextView)
-            beInvisible(tvSearchCloseImageView)
+            totalHipsTextView.beInvisible()
+            tvSearchCloseImageView.beInvisible()
         }
     }
 
