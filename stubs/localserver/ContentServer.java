@@ -44,6 +44,7 @@ public class ContentServer {
     private final Map<String, Map<String, Integer>> pollCounts = new HashMap<>();
     private final Set<String> pollVoters = new HashSet<>();
     private final List<JsonElement> events = new ArrayList<>();
+    private final PushRoutes push = new PushRoutes();
 
     public ContentServer(File dataDir) {
         this.dataDir = dataDir;
@@ -97,6 +98,7 @@ public class ContentServer {
         if (path.length == 1 && first.equals("remote-config")) return document("remote-config.json");
         if (path.length == 1 && first.equals("tenants")) return document("tenants.json");
         if (first.equals("events")) return events(method, exchange);
+        if (first.equals("push")) return push.route(path, query);
         if (first.equals("rating")) return rating(method, path, query, exchange);
         if (first.equals("polls") && path.length == 2) return poll(method, path[1], exchange);
         if (first.equals("geo") && method.equals("POST")) return geo(readBody(exchange).getAsJsonObject());

@@ -39,7 +39,7 @@ class LocationPreferences @Inject constructor(
      * Serialized with the same converter, class and key that the getter reads back.
      */
     fun setGPSDuringForToday(locationLoadsPerDay: LocationLoadsPerDay?) {
-        val value = objectToStringConverter.toString(locationLoadsPerDay, LocationLoadsPerDay::class.java)
+        val value = objectToStringConverter.toString(locationLoadsPerDay)
         preferenceUtils.setStringValue(GPS_LOCATION_DATE, value)
     }
 

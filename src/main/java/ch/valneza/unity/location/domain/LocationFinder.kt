@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.location.Geocoder
 import android.location.Location
 
+import ch.brivetro.digital.location.LocationRequestTypeProvider
 import ch.valneza.location.MswFusedLocationProviderClient
 import ch.valneza.location.MswLocationCallback
 import ch.valneza.location.MswLocationResult

@@ -254,7 +254,7 @@ class LocalAppEventsTracker @Inject constructor(
             setDate("install_date")
         }
         setDate("lastOpen_date")
-        val currentDateString = localAppEventsUtils.currentDateString
+        val currentDateString = localAppEventsUtils.getCurrentDateString()
         localEventsPreferences.increaseAppOpenCountPerDay(currentDateString)
         // Display records are cleared before checkEvents so freed keys are evaluated in this same
         // pass.
@@ -264,7 +264,7 @@ class LocalAppEventsTracker @Inject constructor(
     }
 
     private fun setDate(event: String) {
-        localEventsPreferences.setLong(event, localAppEventsUtils.unixTimeInSeconds)
+        localEventsPreferences.setLong(event, localAppEventsUtils.getUnixTimeInSeconds())
     }
 
     private fun updateFirebaseKeyMessageObjects() {
@@ -305,7 +305,7 @@ class LocalAppEventsTracker @Inject constructor(
         // passed. Clearing the record lets the location alert show again.
         if (firebaseRemoteConfigPreferences.contains(LOCATION_ALERT_KEY) &&
             (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) &&
-            !unityDomainPermissionManager.isLocationPermissionEnabled &&
+            !unityDomainPermissionManager.isLocationPermissionEnabled() &&
             localConfigMessagesPreferences.lastLocationPermissionGrantResult &&
             isLocationPromptRepeatTimeExpired()
         ) {

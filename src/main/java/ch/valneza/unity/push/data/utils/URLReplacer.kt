@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Class responsible for updating given Story url with apropriate parameters -
  * language, app version, device version and udid
  */
-internal class URLReplacer @Inject constructor(
+class URLReplacer @Inject constructor(
     private val context: Context, private val config: PushPreferenceUtils,
     private val appInfo: AppInfoHelper
 ) {

@@ -22,6 +22,7 @@ class MapPushGroups {
                     sub.description = item.description
                     sub.priority = item.priority
                     sub.onlyShowWhenLoggedIn = item.onlyShowWhenLoggedIn
+                    sub.default = item.default
                     // Only entries whose type is "pushgroup", in any case, can be subscribed;
                     // other types stay unsubscribed even when their name is in the subscribed
                     // list.
