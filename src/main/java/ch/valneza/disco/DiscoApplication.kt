@@ -199,28 +199,27 @@ class DiscoApplication : UnityBaseApplication(), RemoteMessageInterceptorProvide
         )
 
         // The unnamed "" argument binds by position, so it must stay directly after
-        // defaultPollsPath, matching the constructor's parameter order.
+        // polimeterBasePath, matching the constructor's parameter order.
         val unityDataConfig = UnityDataConfig(
-            defaultApiEndpoints = ApiEndpoints(
-                default = "https://feed-prod.cms-platform.example/",
-                search = "https://feed-prod.cms-platform.example/{tenantId}/search?q={searchTerm}"
+            endpoints = ApiEndpoints(
+                baseUrl = "https://feed-prod.cms-platform.example/",
+                searchTemplate = "https://feed-prod.cms-platform.example/{tenantId}/search?q={searchTerm}"
             ),
-            defaultRootURLs = RootURLs(
-                webviewTeaser = "https://beta.news-portal.example",
-                share = "https://beta.news-portal.example",
-                siteCategory = "https://feed-prod.cms-platform.example/{tenantID}/sitemap",
-                newestFeed = null,
-                menus = "https://feed-prod.cms-platform.example/{tenantID}/sitemap",
-                tag = "https://feed-prod.cms-platform.example/{tenantID}/search/taglist?id={tagID}"
+            rootUrls = RootURLs(
+                cmdUrl = "https://beta.news-portal.example",
+                cmdFallbackUrl = "https://beta.news-portal.example",
+                uiBaseUrl = "https://feed-prod.cms-platform.example/{tenantID}/sitemap",
+                uiFallbackUrl = "https://feed-prod.cms-platform.example/{tenantID}/sitemap",
+                tagListUrl = "https://feed-prod.cms-platform.example/{tenantID}/search/taglist?id={tagID}"
             ),
             tenantId = resources.getInteger(R.integer.tenant_id),
-            storyActivityDefaultEndpoint = "http://api-gw.dev.news-portal.example",
-            defaultWhitelistedCookieHosts = DataConfig.DEFAULT_WHITE_LISTED_URLS,
-            defaultPollsPath = "disco-api/v1/polls/",
+            customWhiteListsPath = "http://api-gw.dev.news-portal.example",
+            whiteListedUrls = DataConfig.DEFAULT_WHITE_LISTED_URLS,
+            polimeterBasePath = "disco-api/v1/polls/",
             "",
-            storyAuthorizationHeader = getUserAuthHeaderProvider(),
+            userAuthHeaderProvider = getUserAuthHeaderProvider(),
             urlsSpecificHeadersProvider = getUrlsSpecificHeadersProvider(),
-            userAgent = getUserAgentProvider()
+            userAgentProvider = getUserAgentProvider()
         )
         return UnityTargetConfig(
             adParameters = unityTargetConfig,
