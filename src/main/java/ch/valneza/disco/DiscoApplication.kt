@@ -290,7 +290,7 @@ class DiscoApplication : UnityBaseApplication(), RemoteMessageInterceptorProvide
                 fun getIdToken(): String? {
                     // The initialized check must short-circuit first, because serviceLocator is
                     // only touched after it passes.
-                    if (!Piano.isInitialized || !Piano.serviceLocator.provideOIDCLoginController().isUserLoggedIn) {
+                    if (!Piano.isInitialized || !Piano.serviceLocator.provideOIDCLoginController().isUserLoggedIn()) {
                         return null
                     }
                     // This is null when the login controller holds no refresh token.
