@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.res.ColorStateList
 import android.widget.ImageView
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 
 /**
@@ -10,3 +12,5 @@ import androidx.core.widget.ImageViewCompat
 fun ImageView.setTintColor(color: Int) {
     ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color))
 }
+
+fun ImageView.setTintColorRes(@ColorRes colorRes: Int) = setTintColor(ContextCompat.getColor(context, colorRes))

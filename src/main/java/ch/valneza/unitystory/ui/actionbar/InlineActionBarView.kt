@@ -28,7 +28,7 @@ import ch.valneza.unitystory.misc.extensions.setCompatBackgroundTintWithColor
 import ch.valneza.unitystory.ui.viewmodel.StoryOverlayViewModel
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.lang.ref.WeakReference
-import ch.valneza.unitystory.misc.extensions.setTintColorRes
+import unnamed.setTintColorRes
 
 /**
  * Action bar with buttons: like, comment, share, bookmark.

@@ -11,7 +11,7 @@ import ch.valneza.unity.ui.base.misc.extensions.beVisibleIf
 import ch.valneza.unitystory.R
 import ch.valneza.unitystory.databinding.ItemArticleRatingBinding
 import ch.valneza.unitystory.misc.extensions.setCompatBackgroundTintWithColorRes
-import ch.valneza.unitystory.misc.extensions.setTintColor
+import unnamed.setTintColor
 import kotlin.math.roundToInt
 
 internal class ContentRatingViewHolder(
