@@ -87,7 +87,7 @@ class DiscoTDATracker @Inject constructor(
         val description = pushPayload?.text
 
         brivetroManager.trackPushNotificationEvent(
-            userPushModel = TDAPushNotificationModel(
+            model = TDAPushNotificationModel(
                 pushId = pushId,
                 articleId = articleId,
                 text = description,

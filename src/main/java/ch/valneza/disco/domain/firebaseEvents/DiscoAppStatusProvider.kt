@@ -35,7 +35,7 @@ class DiscoAppStatusProvider @Inject constructor(
     /**
      * -1 marks no month pass; without the guard, integer division would report it as 0.
      */
-    private fun getSubscriptionTime(): Long? = MonthlyPassChecker().monthPassTime.takeIf { it != -1L }?.div(1000)
+    private fun getSubscriptionTime(): Long? = MonthlyPassChecker().getMonthPassTime()?.takeIf { it != -1L }?.div(1000)
 
     /**
      * Order sets precedence: ad-free over subscription over day pass; null when none applies.

@@ -129,7 +129,7 @@ class DiscoFirebaseEventsController @Inject constructor(
     }
 
     fun onArticleRead() {
-        val article = paywallManager.getCurrentStory()
+        val article = paywallManager.currentStory
         // The premium hit is counted on top of the general read count; with no current story only
         // the read is counted.
         if (article != null && article.isPremium()) {

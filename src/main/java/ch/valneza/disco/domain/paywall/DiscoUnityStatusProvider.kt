@@ -24,7 +24,7 @@ class DiscoUnityStatusProvider @Inject constructor(
     }
 
     override fun isUserLoggedIn(): Boolean {
-        return oidcLoginController.isUserLoggedIn
+        return oidcLoginController.isUserLoggedIn()
     }
 
 

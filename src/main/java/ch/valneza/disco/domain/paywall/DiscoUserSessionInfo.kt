@@ -29,7 +29,7 @@ class DiscoUserSessionInfo @Inject constructor(
      * a login. A null controller counts as not logged in.
      */
     override val isLoggedIn: Boolean get() {
-        return tagiPreferences.getStringValue("kPaywallSessionId")?.isNotEmpty() == true || oidcLoginController.get()?.isUserLoggedIn==true
+        return tagiPreferences.getStringValue("kPaywallSessionId")?.isNotEmpty() == true || oidcLoginController.get()?.isUserLoggedIn()==true
     }
 
     override val isUserHaveSubscription: Boolean get() = PaywallUserStatusController.isInAppActivatedGlobal()

@@ -122,7 +122,7 @@ class PaywallRegistrationOverlayDetector @Inject constructor(
                 }
             }
         }
-        secondaryFragmentScreen = mainNavigationControllerProvider.mainNavigationController?.currentScreen
+        secondaryFragmentScreen = mainNavigationControllerProvider.getMainNavigationController()?.currentScreen
         mainNavigationControllerProvider.addListener {
             if (secondaryFragmentScreen != it.currentScreen) {
                 secondaryFragmentScreen = it.currentScreen

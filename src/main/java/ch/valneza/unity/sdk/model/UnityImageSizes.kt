@@ -1,10 +1,12 @@
 package ch.valneza.unity.sdk.model
 
 /**
- * The image variant names the app asks for, by use.
+ * The image variant names the app asks for (remote config "unity_image_sizes"), per device kind:
+ * each entry names a teaser or story type and the variant to load for it.
  */
 data class UnityImageSizes(
-    val teaser: String? = null,
-    val story: String? = null,
-    val gallery: String? = null,
-)
+    val tablet: List<ImageSize?>? = null,
+    val phone: List<ImageSize?>? = null,
+) {
+    data class ImageSize(val type: String? = null, val variant: String? = null)
+}

@@ -26,8 +26,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 
 class ArticleActivityRepository(
-    private val articleLikesDao: ArticleLikesDao,
-    private val articleStateDao: ArticleStateDao,
+    internal val articleLikesDao: ArticleLikesDao,
+    internal val articleStateDao: ArticleStateDao,
     private val articleSharesDao: ArticleSharesDao,
     private val db: UnityDatabase
 ) {
@@ -40,7 +40,7 @@ class ArticleActivityRepository(
      * Guards the in-memory lists for the synchronous getters, which cannot suspend and so cannot
      * take repositoryMutex.
      */
-    private val readWriteLock = Object()
+    internal val readWriteLock = Object()
 
     private val sharesListener: MutableMap<String, MutableList<Listener>> = LinkedHashMap()
     private val likeListeners: MutableMap<String, MutableList<Listener>> = LinkedHashMap()
@@ -49,10 +49,10 @@ class ArticleActivityRepository(
 
     private val coroutineScope = CoroutineScope(Dispatchers.Default)
 
-    private var articleLikes: MutableList<ArticleLike> = mutableListOf()
-    private var articleState: MutableList<ArticleState> = mutableListOf()
+    internal var articleLikes: MutableList<ArticleLike> = mutableListOf()
+    internal var articleState: MutableList<ArticleState> = mutableListOf()
 
-    private var articleShares: MutableList<ArticleShare> = mutableListOf()
+    internal var articleShares: MutableList<ArticleShare> = mutableListOf()
 
     /**
      * Loads all three caches once, in the background, when the repository is built.
@@ -75,7 +75,7 @@ class ArticleActivityRepository(
         }
     }
 
-    private fun updateLikeInLocalList(articleLike: ArticleLike) {
+    internal fun updateLikeInLocalList(articleLike: ArticleLike) {
         synchronized(readWriteLock) {
             // An existing entry is updated in place, which keeps its position; otherwise the like
             // is appended.
@@ -330,7 +330,7 @@ class ArticleActivityRepository(
      */
     class UserActivityDataCoroutine private constructor() {
         companion object {
-            private val updateStateMutex = Mutex()
+            internal val updateStateMutex = Mutex()
 
             @ExperimentalCoroutinesApi
             fun <R> createFlow(

@@ -13,7 +13,7 @@ internal class CategoryItemsResource constructor(
 ) : NetworkBoundResource<CategoryListResponse?, CategoryListResponse?>() {
 
     var serverResponse: CategoryListResponse? = null
-    private val key = "category_"
+    val key = "category_"
     override fun processResponse(response: CategoryListResponse?): CategoryListResponse? =
         response
 

@@ -26,7 +26,7 @@ private suspend fun <T> ProducerScope<T>.createFlowProducer(
         val triggerChannel = Channel<Unit>(Channel.CONFLATED)
         val listener = object : ArticleActivityRepository.Listener {
             override fun onDataUpdate() {
-                triggerChannel.offer(Unit)
+                triggerChannel.trySend(Unit)
             }
         }
 
@@ -44,7 +44,7 @@ private suspend fun <T> ProducerScope<T>.createFlowProducer(
             }
 
             // Send the state of data in the database now by trigger the channel
-            triggerChannel.offer(Unit)
+            triggerChannel.trySend(Unit)
 
             // The trigger channel is never closed here, so this loop ends only by cancellation or
             // a failed send.

@@ -19,6 +19,6 @@ internal suspend fun ArticleActivityRepository.onArticleRead(item: ArticleState,
 		val articleToBeDeleted = synchronized(readWriteLock) {
 			articleState.removeAt(0)
 		}
-		articleStateDao.deleteById(articleToBeDeleted.id)
+		articleStateDao.delete(articleToBeDeleted.id)
 	}
 }

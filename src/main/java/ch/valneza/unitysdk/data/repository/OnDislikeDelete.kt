@@ -5,5 +5,5 @@ package ch.valneza.unitysdk.data.repository
  */
 internal suspend fun ArticleActivityRepository.deleteLikeById(id: String) {
 	// Only the stored like row for this id is deleted here; articleLikes is not touched.
-	articleLikesDao.deleteById(id)
+	articleLikesDao.delete(id)
 }

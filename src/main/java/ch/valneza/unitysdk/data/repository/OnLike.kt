@@ -14,6 +14,6 @@ internal suspend fun ArticleActivityRepository.onLike(articleLike: ArticleLike) 
 		val articleToBeDeleted = synchronized(articleLikes) {
 			articleLikes.removeAt(0)
 		}
-		articleLikesDao.deleteById(articleToBeDeleted.id)
+		articleLikesDao.delete(articleToBeDeleted.id)
 	}
 }

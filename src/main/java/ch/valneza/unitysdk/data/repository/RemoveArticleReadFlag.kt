@@ -5,5 +5,5 @@ package ch.valneza.unitysdk.data.repository
  */
 internal suspend fun ArticleActivityRepository.removeArticleReadFlag(id: String) {
 	// Only the stored row is deleted; the in-memory articleState list keeps this id.
-	articleStateDao.deleteById(id)
+	articleStateDao.delete(id)
 }

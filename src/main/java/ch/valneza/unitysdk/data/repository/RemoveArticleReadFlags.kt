@@ -17,5 +17,5 @@ internal suspend fun ArticleActivityRepository.removeArticleReadFlags(ids: List<
 		articleState.removeAll(ArticleStateIdInList(ids))
 	}
 	// Memory is pruned under the lock before the stored rows are deleted.
-	articleStateDao.deleteByIds(ids)
+	articleStateDao.deleteAll(ids)
 }

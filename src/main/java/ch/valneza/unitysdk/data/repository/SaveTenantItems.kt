@@ -2,11 +2,11 @@ package ch.valneza.unitysdk.data.repository
 
 import ch.valneza.unitysdk.data.model.CategoryListResponse
 
-suspend fun UnityRepository.saveTenantItems(
+internal suspend fun UnityRepository.saveTenantItems(
     resource: CategoryItemsResource,
     tenantId: String?,
     items: CategoryListResponse?
 ) {
     // A null tenantId becomes the text "null" in the key.
-    cacheDaoWrapper.save("${resource._KEY}${tenantId}", items)
+    cacheDaoWrapper.save("${resource.key}${tenantId}", items)
 }

@@ -97,7 +97,7 @@ class FirebaseEventsTracker @Inject constructor(
         // refreshed first so the login event goes out under the new identity.
         paywallStateListenersUpdater.addListener(object : PaywallStateListener {
             override fun onLogin(sessionId: String, userProfile: UserProfile, isRegistration: Boolean) {
-                if (paywallPianoInitializer.isPianoInitialized()) {
+                if (paywallPianoInitializer.isPianoInitialized) {
                     tracker.setUserId(paywallPianoInitializer.provideOIDCController().oidcUserData?.brivetroId)
                 }
                 trackPianoLoginLogoutRegister(
@@ -116,7 +116,7 @@ class FirebaseEventsTracker @Inject constructor(
 
             // Logout is sent as event "login" with action "logout_success".
             override fun onLogout(userState: UserState) {
-                if (paywallPianoInitializer.isPianoInitialized()) {
+                if (paywallPianoInitializer.isPianoInitialized) {
                     tracker.setUserId(paywallPianoInitializer.provideOIDCController().oidcUserData?.brivetroId)
                 }
                 trackPianoLoginLogoutRegister("login", "logout_success")
@@ -405,7 +405,7 @@ class FirebaseEventsTracker @Inject constructor(
             it.putString("overlay_offerID", firebasePianoModel?.offerId)
             it.putString("overlay_templateID", firebasePianoModel?.templateId)
             it.putString("overlay_offerID", firebasePianoModel?.offerId)
-            it.putString("overlay_templateVariantID", firebasePianoModel?.templateVariantId)
+            it.putString("overlay_templateVariantID", firebasePianoModel?.variantId)
             it.putString("overlay_dest_link", firebasePianoModel?.destLink)
             it.putString("termId", firebasePianoModel?.termId)
             it.putString("button_position", firebasePianoModel?.buttonPos)

@@ -123,7 +123,7 @@ class FirebaseTrackerController @Inject constructor(
         // Login and user status keys are only added once Piano is initialized. Otherwise the event
         // is sent without them, and only an error is logged.
         if (paywallPianoInitializer.isPianoInitialized) {
-            val entitlement = paywallPianoInitializer.providePianoEntitlementController().getEntitlement()
+            val entitlement = paywallPianoInitializer.providePianoEntitlementController().entitlement
             event.putString("login_status", getLoginStatus())
             event.putString("user_status", entitlement?.customVars?.get("userType"))
             // Only the exact string "true" counts as subscribed. A missing entitlement or custom

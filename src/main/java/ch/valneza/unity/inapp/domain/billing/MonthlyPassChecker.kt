@@ -4,6 +4,7 @@ import ch.valneza.inapp.model.MswPurchase
 import com.android.billingclient.api.Purchase
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
@@ -25,9 +26,14 @@ class MonthlyPassChecker @Inject constructor() {
 
     /** One month after the purchase (or after the last renewal the store reports). */
     val expirationDateString: String
-        get() = purchase?.let {
-            format(Calendar.getInstance().apply { timeInMillis = it.purchaseTime; add(Calendar.MONTH, 1) }.timeInMillis)
-        }.orEmpty()
+        get() = getExpirationDate()?.let { format(it.time) }.orEmpty()
+
+    fun getExpirationDate(): Date? = purchase?.let {
+        Calendar.getInstance().apply { timeInMillis = it.purchaseTime; add(Calendar.MONTH, 1) }.time
+    }
+
+    /** The store reports the last renewal as the purchase time. */
+    fun getLastRenewalDate(): Date? = purchase?.let { Date(it.purchaseTime) }
 
     fun isMonthlyPassActive(): Boolean = purchase != null
 

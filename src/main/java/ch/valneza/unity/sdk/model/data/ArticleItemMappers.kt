@@ -15,6 +15,7 @@ fun ArticleItem.toArticleTeaser(): ArticleTeaser = ArticleTeaser(
     layout = layout,
     category = category,
     clientdata = clientdata,
+    hasFullContent = hasFullContent,
 )
 
 /** A story of a bundle or related list, placed in the category of the teaser it belongs to. */

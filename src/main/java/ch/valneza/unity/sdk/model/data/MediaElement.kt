@@ -11,8 +11,11 @@ data class MediaElement(
     var thumbnail: String? = null,
     var url: String? = null,
     var hls: String? = null,
-    var duration: Long? = null,
+    var duration: Int = 0,
     var available: Boolean? = null,
+    var aspect_ratio: Float? = null,
+    var geoblocking: Boolean? = null,
+    var meta: VideoMeta? = null,
 ) : Serializable {
 
     /** Tracking state of a play in a story: a "now" story, started by the user, its channel. */

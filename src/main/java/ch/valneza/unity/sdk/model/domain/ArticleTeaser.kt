@@ -33,6 +33,8 @@ data class ArticleTeaser(
     var embedLinkSettings: EmbedLinkSettings? = null,
     var correlator: String? = null,
     var requestCategoryId: String? = null,
+    /** The feed delivered the whole story, so it can be read offline. */
+    var hasFullContent: Boolean = false,
 ) : FeedItem() {
 
     /** An entry of the given data type, e.g. an ad slot ("ad") with its ad unit as id. */

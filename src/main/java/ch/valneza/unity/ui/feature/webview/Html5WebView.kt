@@ -152,7 +152,7 @@ open class Html5WebView : ObservableWebView {
         // The listener is reset with the unprocessed url. Headers are also derived from it, while
         // the processed url is what gets loaded.
         webChromeClient.resetPageFinished(url)
-        super.loadUrl(appendCidParam(url), webViewUtils.getAdditionalHttpHeaders(url, additionalHttpHeaders))
+        super.loadUrl(appendCidParam(url), webViewUtils.getAdditionalHttpHeaders(url, additionalHttpHeaders.toMutableMap()))
     }
 
     override fun loadUrl(url: String) {

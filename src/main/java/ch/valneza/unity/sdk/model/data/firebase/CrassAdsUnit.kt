@@ -5,6 +5,6 @@ package ch.valneza.unity.sdk.model.data.firebase
  */
 data class CrassAdsUnit(
     val categoryId: String? = null,
-    val adUnit: String? = null,
+    val adUnit: String = "",
     val position: Int? = null,
 )

@@ -113,7 +113,7 @@ class AdPrebidRequestProvider @Inject constructor(
                     AdBidImpExt(
 
                             Appnexus(
-                                    placementId = adBiddingConfig?.member,
+                                    member = adBiddingConfig?.member,
                                     invCode = getInventoryCode(adBiddingConfig)
                             )
                     )
@@ -121,9 +121,9 @@ class AdPrebidRequestProvider @Inject constructor(
         }
         return AdBidRequest(
                 app = AdBidApp(
-                        packageName = context.applicationContext.packageName,
+                        bundle = context.applicationContext.packageName,
                         name = context.applicationContext.packageName,
-                        appName = unityDomainConfig.appName,
+                        id = unityDomainConfig.appName,
                         domain = adBiddingConfig?.domain
                 ),
                 id = UUID.randomUUID().toString(),

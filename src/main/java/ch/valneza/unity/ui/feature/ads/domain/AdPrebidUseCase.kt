@@ -56,6 +56,7 @@ class AdPrebidUseCase @Inject constructor(
             ?.flatMap { it.bid.orEmpty() }
             .orEmpty()
             .map { adBid -> adBid.apply { id = map[id] } }
+            .toMutableList()
 
         adsManager.addAdBids(feedOrStoryUrl, bids)
     }

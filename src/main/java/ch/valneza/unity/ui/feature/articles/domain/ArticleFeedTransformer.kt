@@ -59,9 +59,9 @@ open class ArticleFeedTransformer @Inject constructor(
                     offset = addIncentiveItems(incentivesList, result, offset)
                     incentivesList = null
 
-                    if (item.getArticleTeaser()?.layout == "incentives") {
+                    if (item.articleTeaser?.layout == "incentives") {
                         // An untitled incentives header is not shown but still opens the group.
-                        if (item.getShowTitle()) {
+                        if (item.showTitle) {
                             result.add(item)
                         }
                         // The first incentive teaser stays inline at index result.size, so the
@@ -115,9 +115,9 @@ open class ArticleFeedTransformer @Inject constructor(
         // Offsets from groupPromIncentivesCategories are always at least 1; the append branch
         // covers the reset value.
         if (position > 0) {
-            result.add(position, SectionContent(layout = "incentives", items = sectionList))
+            result.add(position, SectionContent(type = "incentives", items = sectionList))
         } else {
-            result.add(SectionContent(layout = "incentives", items = sectionList))
+            result.add(SectionContent(type = "incentives", items = sectionList))
         }
 
         // Int.MIN_VALUE marks that no group is pending, so the caller's next offset check appends
@@ -137,7 +137,7 @@ open class ArticleFeedTransformer @Inject constructor(
         var crassAdPosition = 0
         var currentSection: ArticleItem? = null
         var lastSectionWithTitel: ArticleItem? = null
-        val crassAds = fbConfigValuesProvider.getCrassAdUnitConfig()
+        val crassAds = fbConfigValuesProvider.crassAdUnitConfig?.filterNotNull()
 
         for (item in posts) {
             if (item.isSection()) {
@@ -203,8 +203,8 @@ open class ArticleFeedTransformer @Inject constructor(
         val result = mutableListOf<ArticleItem>()
         firstPage = (start == 0)
 
-        val sliderWhitelistConfig: DeeplinkWhitelist? = fbConfigValuesProvider.getDeeplinkWhitelist()
-        val videoConfig = fbConfigValuesProvider.getVideoConfig()
+        val sliderWhitelistConfig: DeeplinkWhitelist? = fbConfigValuesProvider.deeplinkWhitelist
+        val videoConfig = fbConfigValuesProvider.videoConfig
         val nowStyleString = videoConfig?.nowStyleString ?: STYLE_FULLFORMAT_NO_INTERACTION
 
         // initialize ad feed ads transformation data
@@ -233,7 +233,7 @@ open class ArticleFeedTransformer @Inject constructor(
 
             //an invalid type is dropped, unless it is a custom most consumed / user stack item, which becomes a slider
             if (ArticleUtils.isValidType(item) || InsertSectionTransformer.canHandle(item) || item.layout == "incentives") {
-                val deepLinkHost = unityTargetConfig.getUnityUIConfig().getCmdDeepLinkHost()
+                val deepLinkHost = unityTargetConfig.getUnityUIConfig().cmdDeepLinkHost
                 val host = item.getDeepLinkTeaserAction(deepLinkHost)
                 val sliderUrl = item.content?.url
 
@@ -334,7 +334,7 @@ open class ArticleFeedTransformer @Inject constructor(
 
     override fun setCellsType(list: Collection<FeedItem>, parameters: ArticlesLoadingParameters?) {
         // Missing parameters are treated as a phone layout.
-        setCellsType(list, parameters?.isTablet ?: false)
+        list.setCellsType(parameters?.isTablet ?: false)
     }
 
     private fun hasStyle(item: ArticleItem?, style: String): Boolean {

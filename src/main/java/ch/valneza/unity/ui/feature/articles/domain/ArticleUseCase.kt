@@ -94,7 +94,7 @@ class ArticleUseCase(
         val statesMap = states?.associateBy { it.id }
         val sharesMap = shares?.associateBy { it.id }
         val bookmarksMap = bookmarks?.associateBy { it.articleId }
-        val embedLinkSettings = unityFBConfigValuesProvider.getEmbedLinkSettings()
+        val embedLinkSettings = unityFBConfigValuesProvider.embedLinkSettings
         val ratingsMap = ratings?.groupBy { it.metaDataId }
         return articleItemsList?.let {
             var articleList = it
