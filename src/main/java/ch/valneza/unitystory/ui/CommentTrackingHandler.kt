@@ -47,7 +47,7 @@ class CommentTrackingHandler @Inject constructor(
                         // handler, even across restarts.
                         if (!seenIndices.contains(index)) {
                             unityTrackingManager.trackArticleComment(
-                                storyTitle = storyTitle,
+                                articleTitle = storyTitle,
                                 storyId = storyId,
                                 isNow = isNow ?: false,
                                 nowType = nowType

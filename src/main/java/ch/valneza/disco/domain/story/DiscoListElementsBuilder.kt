@@ -16,7 +16,7 @@ class DiscoListElementsBuilder(
     elementHandlers: Set<HtmlBuilder>
 ) {
     private val genericBuilder = GenericBuilder(unityTargetConfig, context)
-    private val builders = elementHandlers.associateBy { it.type }
+    private val builders = elementHandlers.associateBy { it.getType() }
 
     fun produceHtmlFromElements(elements: List<DomainArticleElement>?): StringBuilder {
         builders.values.forEach { it.init() }

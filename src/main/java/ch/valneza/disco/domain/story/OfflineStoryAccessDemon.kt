@@ -18,7 +18,7 @@ class OfflineStoryAccessDemon @Inject constructor(
         // Reacts to a Piano error only while the activity is at least STARTED, so a stopped
         // activity does not navigate. If the story cannot be read, the user is sent back to the
         // root.
-        discoPianoComposeController.setPianoErrorListener { teaser: UnityArticle ->
+        discoPianoComposeController.pianoErrorListener = { teaser: UnityArticle ->
             if(activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 // Passes true only when docType is exactly "premium". Missing content or paywall
                 // data gives false.

@@ -25,7 +25,7 @@ class ReaderFeedbackEmailHelper @Inject constructor(
         // Subject and message are format strings filled with the title and the full link. A null
         // title is formatted as "null".
         intentUtils.sendEmail(
-            activityContext,
+            activityContext ?: return,
             listOf(stringsProvider.getString(R.string.ReaderFeedbackEMailAddress)),
             stringsProvider.getString(R.string.ReaderFeedbackEMailSubject).format(articleTitle),
             stringsProvider.getString(R.string.ReaderFeedbackEMailMessage).format(absolutePathLink)

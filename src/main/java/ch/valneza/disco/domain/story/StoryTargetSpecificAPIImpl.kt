@@ -90,7 +90,7 @@ class StoryTargetSpecificAPIImpl @Inject constructor(
     }
 
     override fun isUserLoggedIn(): Boolean {
-        return paywallUserStatusProvider.isUserLoggedIn()
+        return paywallUserStatusProvider.isUserLoggedIn
     }
 
     override fun openLoginScreen() {

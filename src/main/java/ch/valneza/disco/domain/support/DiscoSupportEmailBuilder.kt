@@ -97,7 +97,7 @@ class DiscoSupportEmailBuilder @Inject constructor(
             .replace("<app-name>", stringsProvider.getString(R.string.app_name))
             .replace("<localParameters>", getAllLocalParameters() ?: "")
             .replace("<desktopApp>", "NO")
-            .replace("<providersInfo>", paywallInfoUtils.getPaywallInfo())
+            .replace("<providersInfo>", paywallInfoUtils.paywallInfo)
             .replace("<clientRef>",unityTdaManager.getClientRef())
     }
 

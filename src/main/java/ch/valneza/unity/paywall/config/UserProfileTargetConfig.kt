@@ -28,4 +28,10 @@ class UserProfileTargetConfig @Inject constructor(
 
     val bonusProgramTitle: String
         get() = bonusProgramName
+
+    val myBonusProgramLink: String?
+        get() = userAccountConfigProvider.getUserAccountConfig()?.bonusProgramLink
+
+    val bonusOffersLink: String?
+        get() = userAccountConfigProvider.getUserAccountConfig()?.customCardLink
 }

@@ -94,7 +94,7 @@ class PaywallManager @Inject constructor(
     private fun setUserStatus() {
         // Non-null only for OIDC logins with a logged-in user; the email may still be null.
         currentPaywallUser = if (paywallSystemManager.isOIDCLogin() && oidcLoginController.isUserLoggedIn()) {
-            PaywallUser("", "", oidcLoginController.oidcUserData?.email)
+            oidcLoginController.oidcUserData.let { PaywallUser("", "", it?.email, it?.firstName, it?.lastName) }
         } else null
     }
 

@@ -103,13 +103,13 @@ open class UnityHiddenSettingsFragment : Fragment(), Injectable {
 
         // Must run before _binding is cleared below, because it reads the view; the ad preview
         // text is saved again here in case it changed after onPause.
-        adsManager.setAdPreView(binding.adpreviewValue.getText().toString())
+        adsManager.adPreView = binding.adpreviewValue.getText().toString()
         _binding = null
     }
 
     override fun onPause() {
         super.onPause()
-        adsManager.setAdPreView(binding.adpreviewValue.getText().toString())
+        adsManager.adPreView = binding.adpreviewValue.getText().toString()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -125,7 +125,7 @@ open class UnityHiddenSettingsFragment : Fragment(), Injectable {
             unityBrivetroManager.launchTDADebug(activity)
         }
 
-        setSpinnerValue(binding.adpreviewValue, adsManager.getAdPreView())
+        setSpinnerValue(binding.adpreviewValue, adsManager.adPreView.orEmpty())
 
         binding.testCategorySwitcher.isChecked = preferenceUtils.isDisplayTestCategories()
         binding.testCategorySwitcher.setOnCheckedChangeListener { _, enabled ->

@@ -34,6 +34,13 @@ public class UnityPreferenceUtils extends PreferenceUtils {
 
     public void setStoryDetailsFontSize(int size) { preferences.edit().putInt(STORY_FONT_SIZE, size).apply(); }
 
+    /** [baseSize] scaled to the chosen story font size (steps 1 to 5, 3 is 1:1), as the font settings preview does. */
+    public float getStoryCalculatedDetailsFontSize(int baseSize) {
+        float[] scales = {0.7220f, 0.8889f, 1f, 1.2222f, 1.3889f};
+        int index = Math.max(0, Math.min(scales.length - 1, getStoryDetailsFontSize() - 1));
+        return baseSize * scales[index];
+    }
+
     public String getCustomClientRef() { return preferences.getString("customClientRef", null); }
 
     public void setCustomClientRef(String value) { preferences.edit().putString("customClientRef", value).apply(); }

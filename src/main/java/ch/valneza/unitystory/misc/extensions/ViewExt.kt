@@ -2,6 +2,7 @@ package ch.valneza.unitystory.misc.extensions
 
 import android.content.res.ColorStateList
 import android.view.View
+import android.webkit.WebView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
@@ -18,3 +19,12 @@ fun View.setCompatBackgroundTintWithColor(@ColorInt color: Int) =
 
 fun View.setCompatBackgroundTintWithColorRes(@ColorRes colorRes: Int) =
     setCompatBackgroundTintWithColor(ContextCompat.getColor(context, colorRes))
+
+/** Frees a web view whose screen goes away: stops loading, drops its page and history, destroys it. */
+fun WebView.destroyData() {
+    stopLoading()
+    loadUrl("about:blank")
+    clearHistory()
+    removeAllViews()
+    destroy()
+}

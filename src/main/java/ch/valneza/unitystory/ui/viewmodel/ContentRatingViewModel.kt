@@ -155,14 +155,14 @@ class ContentRatingViewModel @Inject constructor(
             // coroutine as thumbsDown, so the reload starts once that call has returned.
             setMetaDataId(_metaDataId)
             unityTrackingManager.get().trackArticleInteraction(
-                eventLabel = "unlike",
-                unityArticle = unityArticle,
-                contentType = "rating",
+                interactionName = "unlike",
+                article = unityArticle,
+                interactionSource = "rating",
                 contentRating = contentRating,
                 channel = channel,
-                pageType = _metaDataId,
+                articleId = _metaDataId,
                 videoId = videoId,
-                contentTypeUnity = contentType,
+                contentType = contentType,
                 isNow = isNow,
                 channelUnity = channelUnity,
                 nowType = nowType
@@ -185,14 +185,14 @@ class ContentRatingViewModel @Inject constructor(
             // This reloads the ratings once thumbsUp has returned in this coroutine.
             setMetaDataId(_metaDataId)
             unityTrackingManager.get().trackArticleInteraction(
-                eventLabel = "like",
-                unityArticle = unityArticle,
-                contentType = "rating",
+                interactionName = "like",
+                article = unityArticle,
+                interactionSource = "rating",
                 contentRating = contentRating,
                 channel = channel,
-                pageType = _metaDataId,
+                articleId = _metaDataId,
                 videoId = videoId,
-                contentTypeUnity = contentType,
+                contentType = contentType,
                 isNow = isNow,
                 channelUnity = channelUnity,
                 nowType = nowType

@@ -79,11 +79,11 @@ class UnityStoryViewModel @Inject constructor(
                             trackingManager.trackArticle(
                                 articleData,
                                 pushTriggered,
-                                userId = storyTrackModel?.trackingData,
+                                trackingData = storyTrackModel?.trackingData,
                                 isNow = storyTrackModel?.isNow ?: false,
                                 channelUnity = storyTrackModel?.channelUnity,
-                                triggerNowButton = storyTrackModel?.nowType,
-                                change = storyInitialData.isContentRefresh
+                                nowType = storyTrackModel?.nowType,
+                                isContentRefreshed = storyInitialData.isContentRefresh
                             )
                             unityBrivetroManager.trackOpenStoryEvent(
                                 storyTrackModel?.apply {

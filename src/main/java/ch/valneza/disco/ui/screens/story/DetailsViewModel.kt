@@ -124,13 +124,7 @@ class DetailsViewModel @Inject constructor(
         }
 
         detailsNavigatorController.openWebViewFragment(
-            WebViewDisplaySettings(
-                urlToDisplay = articleUrl,
-                shouldShowTitleAndBack = false,
-                shouldShowFullToolbar = true,
-                shouldEnableShare = true,
-                currentStory = unityArticle
-            )
+            WebViewDisplaySettings(url = articleUrl, isInternalBrowser = true, article = unityArticle)
         )
     }
 
@@ -177,7 +171,7 @@ class DetailsViewModel @Inject constructor(
             ?.map { it.toArticleTeaser().transformArticleTeaserToSingleUIModel(provider).apply {
                 // Related teasers are shown without an article type or focus styling.
                 articleType = null
-                focus = false
+                isFocus = false
             }} as ArrayList<UIArticleTeaserModel>?
         if (articleTeasers != null && articleTeasers.isNotEmpty()) {
             val relatedArticleItems = listOf(

@@ -189,11 +189,11 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
             return@lazy null
         }
         // The second callback keeps only the largest horizontal scroll depth seen, reported in
-        // onDestroy.
+        // onDestroy, and passes the visible range on to the impression tracking.
         RelatedArticlesAdapter(
             context,
             { feedItem -> handleStoryClick(feedItem) },
-            { scrollDepth -> if (scrollDepth > maxScrollDepth) maxScrollDepth = scrollDepth }
+            RelatedScrollDepthListener(this)
         )
     }
     private val bottomBarAnchor: FrameLayout? by lazy { context?.let { getAnchorView(it) } }
@@ -294,7 +294,7 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
                     // toInt throw.
                     val pixels = (position.toInt() * resources.displayMetrics.density).toInt()
                     if (elementId == "commentsIframe") {
-                        bottomBarView?.setCommentsSectionPosition(pixels)
+                        bottomBarView?.commentsSectionPosition = pixels
                         storyTrackingHandler.setDiscoCommentsSectionPosition(pixels)
                     }
                     if (elementId == "storyFooter") {
@@ -508,9 +508,9 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
         override fun openAuthorScreen(feed: String, name: String, authorId: String) {
             val trackedId = AuthorUtils.getCategoryIdForAuthor(authorId)
             val categoryItem = DomainCategoryItem(
-                title = name,
-                link = feed,
-                trackedCategoryId = trackedId,
+                name = name,
+                feed = feed,
+                categoryId = trackedId,
                 authorId = authorId,
             )
 
@@ -525,9 +525,9 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
 
             val trackedId = TagsUtils.getCategoryIdForTag(name)
             val categoryItem = DomainCategoryItem(
-                title = name,
-                link = feed,
-                trackedCategoryId = trackedId,
+                name = name,
+                feed = feed,
+                categoryId = trackedId,
                 tagName = name,
                 tagId = tagId,
             )
@@ -631,8 +631,8 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        detailsViewModel.setPianoInlayProcessor(pianoInlayProcessor)
-        pianoInlayProcessor?.setOnPianoInlayShownListener(getPianoInlayShownListener(view))
+        detailsViewModel.pianoInlayProcessor = pianoInlayProcessor
+        pianoInlayProcessor?.onPianoInlayShownListener = getPianoInlayShownListener(view)
 
         setViewWrapper { wrappedView -> wrapView(wrappedView) }
 
@@ -654,7 +654,7 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
             trackingManager,
             null,
             unityBrivetroManager,
-            suggestedArticlesTrackingHelper::trackSuggestedArticlesImpressions
+            suggestedArticlesTrackingHelper::onStoryFooterBecomeVisible
         )
         detailsNavigatorController.initNavigator(
             contentId = R.id.udfMainContainer,
@@ -664,7 +664,7 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
 
         // Actual WebView
         val storyWebView = view.findViewById<WebView>(R.id.webView)
-        storyWebView.apply {
+        storyWebView?.apply {
             userAgentUtils.setUserAgentString(this)
             isVerticalScrollBarEnabled = false
 
@@ -733,8 +733,8 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
             DiscoFileLogger.appendLog("article no reduced loaded ${article.id} $isForceDisplay ${article.content?.meta?.updated} ${this.article?.content?.meta?.updated}")
         }
         this.article = article
-        suggestedArticlesTrackingHelper.setArticle(article)
-        storyTrackingHandler.setArticle(article)
+        suggestedArticlesTrackingHelper.article = article
+        storyTrackingHandler.article = article
 
         // The stored newsletter visibility for this article id is dropped, so the newsletter
         // component does not reuse an earlier state for it.
@@ -806,11 +806,11 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
             urlUtils,
             bookmarkAccessManager
         ).apply {
-            setShareCallback { article ->
+            shareCallback = { article ->
                 shareUtils.shareArticle(article, this@StoryDetailsFragment.articleLength)
             }
 
-            setBookmarkCallback { isAdded, article ->
+            bookmarkCallback = { isAdded, article ->
                 firebaseEventsTracker.trackBookmark(
                     isAdded,
                     BookmarkTrackType.ARTICLE,
@@ -819,12 +819,12 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
                     this@StoryDetailsFragment.articleLength
                 )
             }
-            setOpenCommentsCallback {
+            openCommentsCallback = {
                 trackCommentsViewOpen()
             }
             // Missing arguments become empty strings for the category name and article id.
             init(
-                previousCategoryName = arguments?.getString(PREVIOUS_CATEGORY_NAME) ?: "",
+                categoryName = arguments?.getString(PREVIOUS_CATEGORY_NAME) ?: "",
                 articleId = arguments?.getString("storyId") ?: "",
                 settings = arguments?.getSerializable(SETTINGS) as? ToolbarMenuSettings
             )

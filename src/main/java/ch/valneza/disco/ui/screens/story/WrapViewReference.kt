@@ -6,8 +6,8 @@ internal class WrapViewReference(
     val fragment: StoryDetailsFragment
 ) : (View?) -> View? {
     /**
-     * A null element goes to wrapView unchanged, and the result may be null.
+     * A null element gives null; any other goes to wrapView.
      */
-    override fun invoke(element: View?): View? = fragment.wrapView(element)
+    override fun invoke(element: View?): View? = element?.let(fragment::wrapView)
 
 }

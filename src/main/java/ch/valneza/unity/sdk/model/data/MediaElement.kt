@@ -13,6 +13,8 @@ data class MediaElement(
     var hls: String? = null,
     var duration: Long? = null,
     var available: Boolean? = null,
+    var aspect_ratio: Double? = null,
+    var hls_cropped: String? = null,
 ) : Serializable {
 
     /** Tracking state of a play in a story: a "now" story, started by the user, its channel. */
@@ -24,6 +26,9 @@ data class MediaElement(
      * Available unless the API says otherwise, and only with a source to play.
      */
     fun checkVideoAvailable(): Boolean = available != false && provideVideoSource() != null
+
+    /** A cropped (portrait) rendition of the video exists. */
+    fun isCroppedVideoAvailable(): Boolean = !hls_cropped.isNullOrEmpty()
 
     /**
      * The HLS stream first, else the plain URL.

@@ -34,6 +34,11 @@ public abstract class ObservableWebView extends WebView {
 
     public abstract VideoWebChromeClient getChromeClient();
 
+    /** The height of the whole page in pixels, for scroll progress. */
+    public int getVerticalScrollRange() {
+        return computeVerticalScrollRange();
+    }
+
     public void setOnScrollListener(OnScrollListener listener) {
         onScrollListener = listener;
     }

@@ -9,7 +9,7 @@ data class PushItemModel(
      * Joins the labels of enabled groups with commas, for example enabled "a" and "c" give "a,c".
      * Returns empty when there are no groups or none is enabled.
      */
-    fun getSelectedGroups(): String {
+    val selectedGroups: String get() {
         if (pushGroups.isNullOrEmpty()) return ""
         val builder = StringBuilder()
         pushGroups?.forEach {

@@ -89,7 +89,7 @@ class PushPromptFragment : BottomSheetDialogFragment() {
             })
         }
 
-        adapter.setSwitcherClickListener {
+        adapter.switcherClickListener = {
             viewModel.onPushItemClicked(it)
         }
         setupViewModelObservers()

@@ -41,9 +41,9 @@ class PushPromptViewModel @Inject constructor(
     private var isNotificationStatusChanged = false
     var isSettingsScreen = false
 
-    fun getPushPromptModel(): LiveData<PushItemModel> = pushPromptDialogModel
+    val pushPromptModel: LiveData<PushItemModel> get() = pushPromptDialogModel
 
-    fun getSettings(): OneShotMutableLiveData<Intent> = openSettingsIntent
+    val settings: OneShotMutableLiveData<Intent> get() = openSettingsIntent
 
     private fun areNotificationsEnabled() = pushApi.areNotificationsEnabled()
 

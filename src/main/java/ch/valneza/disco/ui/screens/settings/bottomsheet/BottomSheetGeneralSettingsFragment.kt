@@ -20,7 +20,6 @@ import ch.valneza.disco.ui.screens.settings.bottomsheet.adapter.BottomSheetAdapt
 import ch.valneza.disco.ui.screens.settings.bottomsheet.model.RefinedSettings
 import ch.valneza.disco.ui.screens.settings.bottomsheet.model.SettingsType
 import ch.valneza.unity.domain.config.UnityDomainConfig
-import ch.valneza.unity.settings.R
 import ch.valneza.unity.settings.misc.utils.UnitySettingsPreferenceUtils
 import ch.valneza.unity.settings.ui.gestures.HiddenSettingsGestureDetector
 import ch.valneza.unity.ui.base.misc.extensions.convertDpToPixels

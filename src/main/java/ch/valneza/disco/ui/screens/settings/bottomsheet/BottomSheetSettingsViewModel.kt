@@ -94,7 +94,7 @@ class BottomSheetSettingsViewModel @Inject constructor(
             SettingsType.CONTACTS -> topNavigatorController.openBottomSheetContactsFragment()
             SettingsType.OPEN_ABO -> topNavigatorController.openInAppDetailsScreen()
             SettingsType.HIDDEN_SETTINGS -> topNavigatorController.openHiddenSettingsFragment()
-            SettingsType.ABO_DETAILS -> discAppWebNavigator.openExternalBrowser(userAccountConfigProvider.myAccountLink, checkLogin = true)
+            SettingsType.ABO_DETAILS -> discAppWebNavigator.openExternalBrowser(userAccountConfigProvider.getMyAccountLink(), true)
             // The account config may be null, so a null link can reach openInternalBrowser. The
             // same applies to NEWSLETTER.
             SettingsType.CUSTOMER_CARD -> discAppWebNavigator.openInternalBrowser(userAccountConfigProvider.getUserAccountConfig()?.bonusProgramLink)

@@ -69,7 +69,7 @@ constructor(
     // name, else the first name, else the email. For example, first " A " and last null give "A".
     // Returns "" when there is no OIDC data. A missing or whitespace-only email also yields "".
     private fun getDisplayedName(): String {
-        val oidcData = oidcLoginController.getOidcUserData() ?: return ""
+        val oidcData = oidcLoginController.oidcUserData ?: return ""
         var userEntitlement = ""
         val firstName = oidcData.firstName?.trim()
         val lastName = oidcData.lastName?.trim()

@@ -14,12 +14,12 @@ class DisplayedAlertsViewModel @Inject constructor(
     private val firebaseConfig: FirebaseRemoteConfigPreferences,
     private val eventTracker: LocalAppEventsTracker
 ) {
-    val alertItems: LiveData<List<String>> = MutableLiveData(firebaseConfig.getDisplayedKeys())
+    val alertItems: LiveData<List<String>> = MutableLiveData(firebaseConfig.displayedKeys)
 
     fun onDeleteClick(key: String?) {
         key ?: return
         firebaseConfig.removeValue(key)
         eventTracker.onDeleteAlert()
-        (alertItems as MutableLiveData).value = firebaseConfig.getDisplayedKeys()
+        (alertItems as MutableLiveData).value = firebaseConfig.displayedKeys
     }
 }

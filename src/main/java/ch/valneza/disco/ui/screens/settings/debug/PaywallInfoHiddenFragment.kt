@@ -40,11 +40,11 @@ class PaywallInfoHiddenFragment : ViewBindingBaseFragment<FragmentPaywallInfoBin
      */
     private fun getPaywallInfo(): String {
         val info = StringBuilder()
-        info.append("Piano ID_Token.c1_user_id:").append(oidcLoginController.getOidcUserData()?.c1UserId ?: "").append("\n\n")
-        info.append("Piano ID_Token.email: ").append(oidcLoginController.getOidcUserData()?.email ?: "").append("\n\n")
-        info.append("Piano ID_Token.email_verified: ").append(oidcLoginController.getOidcUserData()?.emailVerified ?: "").append("\n\n")
-        info.append("Piano ID_Token jwt: ").append(oidcLoginController.getOidcRefreshToken()?.idToken ?: "").append("\n\n")
-        info.append("Piano entitlement token jwt: ").append(pianoEntitlementController.getEntitlementString() ?: "").append("\n\n")
+        info.append("Piano ID_Token.c1_user_id:").append(oidcLoginController.oidcUserData?.c1UserId ?: "").append("\n\n")
+        info.append("Piano ID_Token.email: ").append(oidcLoginController.oidcUserData?.email ?: "").append("\n\n")
+        info.append("Piano ID_Token.email_verified: ").append(oidcLoginController.oidcUserData?.emailVerified ?: "").append("\n\n")
+        info.append("Piano ID_Token jwt: ").append(oidcLoginController.oidcRefreshToken?.idToken ?: "").append("\n\n")
+        info.append("Piano entitlement token jwt: ").append(pianoEntitlementController.entitlementString ?: "").append("\n\n")
 
         return info.toString()
     }
@@ -53,11 +53,11 @@ class PaywallInfoHiddenFragment : ViewBindingBaseFragment<FragmentPaywallInfoBin
         // If the binding is null (no view), nothing is updated.
         binding?.apply {
 
-            apiPianoTypeTextView.text = paywallInfoUtils.getPianoType()
-            apiPianoStatusTextView.text = paywallInfoUtils.getPianoStatus()
+            apiPianoTypeTextView.text = paywallInfoUtils.pianoType
+            apiPianoStatusTextView.text = paywallInfoUtils.pianoStatus
 
-            apiOIDCTypeTextView.text = paywallInfoUtils.getOIDCType()
-            apiOIDCStatusTextView.text = paywallInfoUtils.getOIDCStatus()
+            apiOIDCTypeTextView.text = paywallInfoUtils.oidcType
+            apiOIDCStatusTextView.text = paywallInfoUtils.oidcStatus
 
             apiPaywallInfoTextView.text = getPaywallInfo()
 

@@ -22,7 +22,7 @@ class StatsDebugActivity : ViewBindingBaseActivity<ActivityDebugStatsBinding>() 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Filled once at creation and not refreshed while the screen stays open.
-        binding?.adsStatsTextView?.text = localAppEvents.allParametersString
+        binding?.adsStatsTextView?.text = localAppEvents.getAllParametersString()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -32,6 +32,6 @@ class RelatedArticlesAdapter(
         get() {
             // This is null when the delegate for view type 1 is missing or is not a
             // RelatedItemContainerDelegate.
-            return (delegatesManager.getDelegateForViewType(1) as? RelatedItemContainerDelegate)?.visibleItemsRange
+            return (delegatesManager.getDelegateForViewType(1) as? RelatedItemContainerDelegate)?.getVisibleItemsRange()
         }
 }

@@ -111,7 +111,7 @@ class NewsletterComponentLayout(
         // by the reported id, not by the requested one.
         return suspendCoroutine { continuation ->
             processor.loadElement(id)
-            processor.setLoadingListener { loadedId -> continuation.resume(processor.getById(loadedId))
+            processor.loadingListener = { loadedId -> continuation.resume(processor.getById(loadedId))
             }
         }
     }
@@ -138,11 +138,11 @@ class NewsletterComponentLayout(
 
     private fun setSendResultListener(
         processor: NewsletterFeedsItemNetworkProcessor?,
-        discoItems: List<DiscoFeedItem>,
+        discoItems: MutableList<DiscoFeedItem>,
         newsletterHolder: NewsletterDelegate.NewsletterHolder?
     ) {
-        processor?.setSendResultListener { newsletterId, optInId, resultText, email, status ->
-            processor.processLoadedContent(discoItems, newsletterId, optInId, resultText, email, status)
+        processor?.sendResultListener = { newsletterId, optInId, resultText, email, status ->
+            processor?.processLoadedContent(discoItems, newsletterId, optInId, resultText, email, status)
             Handler(Looper.getMainLooper()).post { newsletterHolder?.onBind(discoItems[0] as DiscoNewsletterItem) }
         }
     }

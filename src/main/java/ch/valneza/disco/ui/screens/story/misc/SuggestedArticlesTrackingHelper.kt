@@ -44,7 +44,7 @@ class SuggestedArticlesTrackingHelper(
         // This flag is never reset. Scroll ranges reported before the footer first shows are
         // ignored.
         isRelatedArticlesContentVisible = true
-        relatedArticlesAdapter?.getVisibleItemsRange()?.let { visibleItemsRange ->
+        relatedArticlesAdapter?.visibleItemsRange?.let { visibleItemsRange ->
             trackRelatedArticlesImpression(visibleItemsRange)
         }
     }

@@ -1,7 +1,9 @@
 package ch.valneza.unity.sdk.model.data.firebase
 
 data class JwLogoItem(
-    val file: String? = null,
-    val link: String? = null,
+    val type: String? = null,
+    val logoUrl: String? = null,
+    val linkUrl: String? = null,
+    val autoHide: Boolean? = null,
     val position: String? = null,
 )

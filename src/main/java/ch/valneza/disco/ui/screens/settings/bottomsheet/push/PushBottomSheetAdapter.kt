@@ -39,7 +39,7 @@ class PushBottomSheetAdapter(
                 holder.onBind(item as? PushItem)
                 // Set on every bind because holders are reused for other rows. The second lambda
                 // argument is ignored.
-                holder.setSwitcherClickListener { model, _ ->
+                holder.switcherClickListener = { model, _ ->
                     switcherClickListener.invoke(model)
                 }
             }

@@ -54,7 +54,7 @@ class RelatedArticleItemDelegate(val activity: Activity, val clickListener: (Dis
 
         init {
             itemView.setTag(R.id.BindOccured, false);
-            controller.view = itemView
+            controller.setView(itemView)
         }
 
         @SuppressLint("SimpleDateFormat")

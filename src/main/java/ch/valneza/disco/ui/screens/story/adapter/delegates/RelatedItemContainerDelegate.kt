@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ch.valneza.disco.R
 import ch.valneza.disco.databinding.ItemRelatedArticlesContainerBinding
-import ch.valneza.disco.misc.extensions.scrollDepth
+import ch.valneza.disco.misc.extensions.getScrollDepth
 import ch.valneza.disco.misc.ui.adapterdelegates.AdapterDelegate
 import ch.valneza.disco.model.DiscoFeedItem
 import ch.valneza.disco.ui.screens.base.BaseViewBindingRecyclerViewHolder
-import ch.valneza.disco.misc.ui.widgets.CustomDividerItemDecorator
+import ch.valneza.disco.ui.screens.story.adapter.CustomDividerItemDecorator
 import ch.valneza.disco.ui.screens.story.adapter.RelatedArticlesHorizontalAdapter
 import ch.valneza.disco.ui.screens.story.uimodel.RelatedArticleBaseItem
 import ch.valneza.disco.ui.screens.story.uimodel.RelatedArticlesHorizontalContainerItem
@@ -111,7 +111,7 @@ class RelatedItemContainerDelegate(
                         // of one per frame.
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             scrollDepthListener(
-                                recyclerView.scrollDepth,
+                                recyclerView.getScrollDepth(),
                                 lm.findFirstVisibleItemPosition(),
                                 lm.findLastVisibleItemPosition()
                             )
