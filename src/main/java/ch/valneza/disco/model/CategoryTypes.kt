@@ -1,9 +1,11 @@
 package ch.valneza.disco.model
 
 /**
- * Category item types: external ones open their content link in a web view.
+ * Category item types: external ones open their content link in a web view; a group only holds
+ * other categories.
  */
 enum class CategoryTypes(val categoryName: String) {
     EXTERNAL("external"),
-    INTERNAL("internal")
+    INTERNAL("internal"),
+    GROUP("group")
 }

@@ -177,7 +177,7 @@ class NewsletterFeedsItemNetworkProcessor @Inject constructor(
                     description = element.description ?: "",
                     imageUrl = firebaseConfigValuesProvider.newsLetterImageUrl + element.imageId,
                     email = oidcLoginController.oidcUserData?.email ?: "",
-                    isUserLoggedIn = oidcLoginController.isUserLoggedIn,
+                    isUserLoggedIn = oidcLoginController.isUserLoggedIn(),
                 )
         }
 

@@ -60,9 +60,9 @@ class RecommenderFeedsItemNetworkProcessor @Inject constructor(
         val scope = CoroutineScope(job + Dispatchers.Default)
         // A null connectivity value counts as offline.
         val parameter = ArticlesLoadingParameters(
-            feedUrl = recommenderUrl,
-            feedId = prefix,
-            loadFromNetwork = connectivityListenerDelegate.connectivityLiveData.value == true,
+            url = recommenderUrl,
+            categoryId = prefix,
+            shouldFetch = connectivityListenerDelegate.connectivityLiveData.value == true,
             job = job
         )
 

@@ -3,8 +3,7 @@ package ch.valneza.disco.misc.extensions
 import ch.valneza.disco.model.ToolbarMenuSettings
 import ch.valneza.disco.model.UIArticleTeaserModel
 
-val UIArticleTeaserModel.toolbarSettings: ToolbarMenuSettings
-    get() {
+fun UIArticleTeaserModel.getToolbarSettings(): ToolbarMenuSettings {
         // A missing content, settings or flag counts as disabled. Missing comments become an empty
         // string.
         val commentingEnabled =
@@ -12,4 +11,4 @@ val UIArticleTeaserModel.toolbarSettings: ToolbarMenuSettings
         val comments = linkedElement.clientdata?.community?.comments ?: ""
         val sharingEnabled = linkedElement.content?.settings?.sharingEnabled?.toBoolean() ?: false
         return ToolbarMenuSettings(commentingEnabled, comments, sharingEnabled)
-    }
+}

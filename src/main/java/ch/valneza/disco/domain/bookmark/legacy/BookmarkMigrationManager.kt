@@ -165,7 +165,7 @@ class BookmarkMigrationManager @Inject constructor(
         preferenceProgress.save(uuid ?: return, preferenceProgress.getInt(uuid, 0) + 1)
     }
 
-    private fun readArticles(): MutableList<LegacyBookmarkItem>? {
+    private fun readArticles(): List<LegacyBookmarkItem>? {
         val json = readFromFile()?.let { String(it) } ?: ""
         return objectConverter.fromString(json, LegacyBookmarkModel::class.java)?.articles
     }

@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import ch.valneza.disco.R
-import ch.valneza.disco.misc.extensions.getDensity
+import ch.valneza.disco.misc.extensions.density
 import ch.valneza.disco.model.UIArticleTeaserModel
 import timber.log.Timber
 
@@ -44,7 +44,7 @@ class AnimationAutoTextScroller(
         val widthTV = tv.width
         val parent = tv.parent as View
         // Duration in ms so that the text moves at DP_PER_SECOND
-        val delta = (widthTV.toFloat() - (parent.width * 1.0f)) / tv.context.getDensity() / DP_PER_SECOND * 1000
+        val delta = (widthTV.toFloat() - (parent.width * 1.0f)) / tv.context.density / DP_PER_SECOND * 1000
 
         // Example: text 1000 px wide in a 340 px parent at density 2 moves 660 px left over 330 dp
         // / 55 = 6000 ms, ending with the right edges aligned.

@@ -262,7 +262,7 @@ class FeedsFragment : BaseTmpFragment() {
             val hybridAdPreloadRage = configProvider.adConfig?.hybridAd?.preloadRange ?: 0
             val dynamicSectionPreloadRange = configProvider.dynamicSectionPreloadRange
 
-            val updatedIndexes = mapOf(
+            val updatedIndexes = mapOf<List<Int>, Int>(
                 adsIndexes to hybridAdPreloadRage,
                 linksIndexes to dynamicSectionPreloadRange
             )

@@ -68,6 +68,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
@@ -175,6 +176,28 @@ class FeedsViewModel @Inject constructor(
             }
         }
 
+    /**
+     * Loads the page the parameters ask for (from the network when online, else from the cache)
+     * and gives its first settled resource: the whole feed so far, or the error. The first success
+     * of a category tracks it and names an author feed.
+     */
+    private suspend fun getArticleBundleFeedBlock(
+        parameters: ArticlesLoadingParameters
+    ): Resource<List<FeedItem>> = articleLoadingController.loadArticles(
+        connectivityListenerDelegate.connectivityLiveData.value ?: false,
+        true,
+        parameters.copy(job = job)
+    ).flowOn(dispatchers.io).first { it.status != Resource.Status.LOADING }.also {
+        if (it.status == Resource.Status.SUCCESS) {
+            discoPreferences.isFeedsListLoadedBefore = true
+            if (!isCategoryLoaded) {
+                trackingCall()
+                updateNameAvailable()
+                isCategoryLoaded = true
+            }
+        }
+    }
+
     private val mutex = Mutex()
 
     private val paywallListener = object : PaywallManager.OnPaywallStatusChanged {
@@ -215,20 +238,16 @@ class FeedsViewModel @Inject constructor(
         // Every processor gets a listener that ignores its string argument. It re-runs that
         // processor over a copy of the last emitted list.
         networkFeedProcessors.forEach {
-            it.setLoadingListener(
-                processLoadedData(
-                    liveDataScope = liveDataScope,
-                    processor = it,
-                    context = context
-                )
+            it.loadingListener = processLoadedData(
+                liveDataScope = liveDataScope,
+                processor = it,
+                context = context
             )
         }
 
-        newsletterArticlesProcessor.setSendResultListener(
-            getNewsletterResultListener(
-                liveDataScope = liveDataScope,
-                context = context
-            )
+        newsletterArticlesProcessor.sendResultListener = getNewsletterResultListener(
+            liveDataScope = liveDataScope,
+            context = context
         )
 
         // This first pass runs after all listeners are in place, so results a processor already
@@ -359,7 +378,7 @@ class FeedsViewModel @Inject constructor(
         filteredAndMapped.toList().forEach {
             if (it is UISectionItem) {
                 if (it.sectionModel.articleTeaser?.type == "section" &&
-                    it.sectionModel.articleTeaser?.subType == "custom"
+                    it.sectionModel.articleTeaser?.subtype == "custom"
                 ) {
                     // && binds tighter than ||. As a result, most-popular and newsticker-light are
                     // always kept, recommender is kept only when it has articles, and every other
@@ -443,7 +462,9 @@ class FeedsViewModel @Inject constructor(
 
     fun onBookmarkIconClicked(article: DiscoFeedItem) {
         bookmarkAccessManager.tryToBookmarkArticle {
-            remoteBookmarksManager.toggleBookmark(article)
+            (article as? UIArticleTeaserModel)?.let {
+                remoteBookmarksManager.setBookmark(it.linkedElement, !it.isBookmarked)
+            }
         }
     }
 

@@ -17,9 +17,9 @@ private class SourceLoader(
     private val model: FeedsViewModel,
     private val parameters: ArticlesLoadingParameters,
     private val context: CoroutineContext
-) : (suspend LiveDataScope<Resource<List<DiscoFeedItem>?>?>.() -> Unit) {
+) : (suspend LiveDataScope<Resource<MutableList<DiscoFeedItem>>>.() -> Unit) {
 
-    override suspend fun invoke(scope: LiveDataScope<Resource<List<DiscoFeedItem>?>?>) {
+    override suspend fun invoke(scope: LiveDataScope<Resource<MutableList<DiscoFeedItem>>>) {
         scope.emitSource(
             model.let {
                 // Connectivity counts as false while its LiveData has no value yet. The model's
@@ -44,10 +44,10 @@ private class SourceLoader(
                 }
 
                 resource.map {
-                    model.processLoadedFeeds(it)
+                    model.processLoadedFeeds(it) ?: mutableListOf()
                 }
             }.flowOn(model.dispatchers.io)
-                .asNonCancellingLiveData(context) { s, r -> model.emitData(s, r, context) }
+                .asNonCancellingLiveData(context) { r -> model.emitData(this, r, context) }
         )
     }
 }

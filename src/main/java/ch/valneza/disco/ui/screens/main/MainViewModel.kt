@@ -142,14 +142,14 @@ class MainViewModel @Inject constructor(
         ) {
             // Tracking on app resume is skipped only when Details is left for a different screen
             // type.
-            parselyAnalyticsHelper.skipTrackingOnAppResume = event.screen !is Screens.DetailsScreen
+            parselyAnalyticsHelper.setSkipTrackingOnAppResume(event.screen !is Screens.DetailsScreen)
             parselyAnalyticsHelper.stopEngagement()
         }
 
         // A Back into Details resumes tracking of the previous article. This does not apply when
         // the login overlay was closed with status 2 or 4.
         if (event.command is Back && event.screen is Screens.DetailsScreen && !isLoginOverlayWasClosed(event)) {
-            parselyAnalyticsHelper.skipTrackingOnAppResume = false
+            parselyAnalyticsHelper.setSkipTrackingOnAppResume(false)
             parselyAnalyticsHelper.trackPreviousArticleEngagement(
                 event.prevScreen is Screens.DetailsScreen,
                 event.prevScreen !is Screens.DetailsScreen
@@ -159,7 +159,7 @@ class MainViewModel @Inject constructor(
         // Going back to a list screen always ends with an empty article stack and tracking
         // re-enabled on resume.
         if (event.screen is Screens.MainScreen || event.screen is Screens.BookmarksScreen) {
-            parselyAnalyticsHelper.skipTrackingOnAppResume = false
+            parselyAnalyticsHelper.setSkipTrackingOnAppResume(false)
             parselyAnalyticsHelper.clearStack()
         }
     }

@@ -132,13 +132,13 @@ class MenuViewModel @Inject constructor(
     }
 
     fun onAppLogoClicked() {
-        sendEvent(DomainCategoryItem(id = "1"))
+        sendEvent(DomainCategoryItem(categoryId = "1"))
         topNavigatorController.backToRoot()
     }
 
     fun onSearchPressed(searchTitle: String, searchText: String) {
         topNavigatorController.onBackNavigation(true)
-        sendEvent(DomainCategoryItem(searchTerm = searchTitle, fullUrlPath = searchText))
+        sendEvent(DomainCategoryItem(name = searchTitle, searchQuery = searchText))
     }
 
     fun onBackPressed() {

@@ -96,6 +96,7 @@ class SearchFragment : BaseFragment<FragmentSearchUpdatedBinding>() {
                     is UIArticleTeaserModel -> {
                         openStory(linkedElement)
                     }
+                    else -> {}
                 }
             }, commentsClickCallback = {
                 val id = it.id
@@ -135,6 +136,7 @@ class SearchFragment : BaseFragment<FragmentSearchUpdatedBinding>() {
                             )
                         }
                     }
+                    else -> {}
                 }
             }, searchCallback = { onSearchQuery ->
                 searchViewModel.onNewSearchEvent(
@@ -199,7 +201,7 @@ class SearchFragment : BaseFragment<FragmentSearchUpdatedBinding>() {
             if (queryText == s) {
                 Timber.d("submit adapter $s")
                 headersHeaderAdapter.setSearchInfo(queryText)
-                searchAdapter.setSearchHeaderInfo(SearchHeaderInfo(queryText))
+                searchAdapter.searchHeaderInfo = SearchHeaderInfo(queryText)
                 searchAdapter.submitList(list)
             }
         }
@@ -208,11 +210,7 @@ class SearchFragment : BaseFragment<FragmentSearchUpdatedBinding>() {
             // The query in this pair is compared against the lowercased queryText, so a pair
             // carrying mixed-case text never matches and the count is not shown.
             if (queryText.lowercase() == searchQuery) {
-                searchAdapter.setSearchHeaderInfo(
-                    SearchHeaderInfo(
-                        queryText
-                    )
-                )
+                searchAdapter.searchHeaderInfo = SearchHeaderInfo(queryText)
                 headersHeaderAdapter.setSearchInfo(queryText, totalCount)
             }
         }
@@ -255,7 +253,7 @@ class SearchFragment : BaseFragment<FragmentSearchUpdatedBinding>() {
             }
         }
         // The header info starts with the initial query before any results or total count arrive.
-        searchAdapter.setSearchHeaderInfo(SearchHeaderInfo(queryText))
+        searchAdapter.searchHeaderInfo = SearchHeaderInfo(queryText)
         headersHeaderAdapter.setSearchInfo(queryText)
     }
 

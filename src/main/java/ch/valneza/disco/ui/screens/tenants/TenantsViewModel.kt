@@ -11,7 +11,7 @@ class TenantsViewModel @Inject constructor(
     private val repository: UnityRepository
 ) {
 
-    var tenantsSource: LiveData<Resource<TenantListResponse>> = nonCancellingLiveData {
+    var tenantsSource: LiveData<Resource<TenantListResponse?>> = nonCancellingLiveData {
         // Every Resource the repository flow emits is passed to observers unchanged, in order.
         repository.getTenants().collect { emit(it) }
     }

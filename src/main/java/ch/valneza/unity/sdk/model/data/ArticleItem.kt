@@ -30,6 +30,8 @@ data class ArticleItem(
     var isCustomItem: Boolean = false,
     /** The author of an author feed's header entry. */
     var author: AuthorCategory? = null,
+    /** The story's own API URL, when the feed gives one. */
+    var feed: String? = null,
 ) : Serializable {
 
     /** Read as a property or called as a function; both give the same answer. */

@@ -15,6 +15,8 @@ fun ArticleItem.toArticleTeaser(): ArticleTeaser = ArticleTeaser(
     layout = layout,
     category = category,
     clientdata = clientdata,
+    transformTime = transformTime,
+    feed = feed,
 )
 
 /** A story of a bundle or related list, placed in the category of the teaser it belongs to. */

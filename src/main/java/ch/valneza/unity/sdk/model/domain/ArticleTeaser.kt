@@ -33,6 +33,10 @@ data class ArticleTeaser(
     var embedLinkSettings: EmbedLinkSettings? = null,
     var correlator: String? = null,
     var requestCategoryId: String? = null,
+    /** When the feed transformer made the page this teaser came from: one value per loaded batch. */
+    var transformTime: Long = 0L,
+    /** The story's own API URL when the feed gives one; without it the story loads by id. */
+    var feed: String? = null,
 ) : FeedItem() {
 
     /** An entry of the given data type, e.g. an ad slot ("ad") with its ad unit as id. */

@@ -152,8 +152,8 @@ class ArticleTransitionNavigator @Inject constructor(
     ) {
         // The access check runs first, so a story that cannot be read never becomes the paywall's
         // current story and no screen opens.
-        if (!offlineStoryAccessChecker.isPossibleToReadStory(article.linkedElement.isPremium)) return
-        paywallManager.setCurrentStory(article.linkedElement)
+        if (!offlineStoryAccessChecker.isPossibleToReadStory(article.linkedElement.isPremium())) return
+        paywallManager.currentStory = article.linkedElement
         topNavigatorController.openStoryDetails(
             storyId = article.id,
             storyUrl = article.linkedElement.feed,

@@ -10,7 +10,7 @@ internal class AboShopBrowserAction(val controller: TopNavigatorController) : ()
     override fun invoke() {
         controller.activity.run {
             openExternalBrowser(
-                controller.userAccountConfigProvider.userAccountConfig?.webAboShop,
+                controller.userAccountConfigProvider.getUserAccountConfig()?.webAboShop,
                 true
             )
         }

@@ -51,7 +51,7 @@ class DiscoAppWebNavigator @Inject constructor(
             topNavigatorController.backToRoot()
             screenSharedModelManager.sendEvent(
                 MenuScreenSharedModel(
-                    DomainCategoryItem(urlPath = urlPath)
+                    DomainCategoryItem(fullUrlPath = urlPath)
                 )
             )
         }
@@ -103,8 +103,8 @@ class DiscoAppWebNavigator @Inject constructor(
             val categoryId = TagsUtils.getCategoryIdForTag(tagName)
             topNavigatorController.openMainFragment(
                 DomainCategoryItem(
-                    title = tagName,
-                    path = feedUrl,
+                    name = tagName,
+                    feed = feedUrl,
                     categoryId = categoryId,
                     tagId = tagId,
                     tagName = tagName
@@ -118,7 +118,7 @@ class DiscoAppWebNavigator @Inject constructor(
             val categoryId = AuthorUtils.getCategoryIdForAuthor(authorId)
             topNavigatorController.openMainFragment(
                 DomainCategoryItem(
-                    path = feedUrl,
+                    feed = feedUrl,
                     categoryId = categoryId,
                     authorId = authorId
                 ).toCategorySavedItem()

@@ -257,7 +257,7 @@ class ActiveCategoriesManager @Inject constructor(private val mainViewModel: Mai
                 currentItem = item
                 parentCategoryItem = findParentOfTheItem(categoryItems, item, null)
                 setCurrentCategoryList(parentCategoryItem?.children)
-                isHomeSelected = parentCategoryItem.isFront
+                isHomeSelected = parentCategoryItem.isFront()
             }
             else -> {
                 (findCurrentItemInSitemap(categoryItems, item) ?: item).let { category ->
@@ -309,7 +309,7 @@ class ActiveCategoriesManager @Inject constructor(private val mainViewModel: Mai
                         WebViewDisplaySettings(
                             it,
                             true,
-                            title = category.name
+                            toolbarTitle = category.name
                         )
                     )
                 }
@@ -365,7 +365,7 @@ class ActiveCategoriesManager @Inject constructor(private val mainViewModel: Mai
             // and tag. In the last four branches, navigation tracking is skipped whenever a tagId
             // is present.
             when {
-                feedDefaultItem.isFront -> {
+                feedDefaultItem.isFront() -> {
                     onHomePressed(skipNavigationTrack = true)
                 }
                 !isFull.isNullOrEmpty() -> {
@@ -498,7 +498,7 @@ class ActiveCategoriesManager @Inject constructor(private val mainViewModel: Mai
         }
 
         when {
-            categoryItem.isFront -> {
+            categoryItem.isFront() -> {
                 onHomePressed(skipNavigationTrack)
             }
             // && binds tighter than ||, so this reads (isTag && feed != null) || author id prefix
@@ -554,7 +554,7 @@ class ActiveCategoriesManager @Inject constructor(private val mainViewModel: Mai
         }
         // Returns false only on the root screen while a non-front parent is shown. That switches
         // to home and consumes the back press.
-        if ((!parentCategoryItem.isFront && isRoot)) {
+        if ((!parentCategoryItem.isFront() && isRoot)) {
             onHomePressed(skipNavigationTrack = true)
             return false
         }

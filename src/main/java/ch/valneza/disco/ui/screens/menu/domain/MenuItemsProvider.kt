@@ -201,9 +201,9 @@ class MenuItemsProvider @Inject constructor(
                     backgroundColor,
                     DomainCategoryItem(
                         name = stringProvider.getString(R.string.SideMenuNewestSectionTitle),
-                        title = stringProvider.getString(R.string.NewestFeedTitle),
-                        fullUrlPath = resentFeedUrl,
-                        categoryPath = "newsticker"
+                        sectionTitle = stringProvider.getString(R.string.NewestFeedTitle),
+                        feed = resentFeedUrl,
+                        fullUrlPath = "newsticker"
                     )
                 )
             )

@@ -41,7 +41,7 @@ class SearchHeaderViewHolder(
         if (isFirstInit) {
             searchEditText.setText(info.queryText)
             // Tells the component to skip the next focus event after this programmatic setText.
-            updatedSearchComponent.setIgnoreNextFocus(true)
+            updatedSearchComponent.isIgnoreNextFocus = true
             isFirstInit = false
         }
     }

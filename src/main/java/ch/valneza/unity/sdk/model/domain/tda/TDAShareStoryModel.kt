@@ -6,5 +6,5 @@ package ch.valneza.unity.sdk.model.domain.tda
 data class TDAShareStoryModel(
     val storyId: String?,
     val shareUrl: String?,
-    val sharingPlatform: String?
+    var sharingPlatform: String?
 )

@@ -55,10 +55,10 @@ class AuthorItemDelegate(
 
     class AuthorViewHolder(val context: Context, parent: ViewGroup?, layoutId: Int) : BaseRecyclerViewHolder<DiscoFeedItem>(context, layoutId, parent) {
 
-        private val iahAuthorCardContainer: View = itemView.findViewById(R.id.iahAuthorCardContainer)
-        private val iahAuthorImageView: ArticleFocusImageView = itemView.findViewById(R.id.iahAuthorImageView)
-        private val iahAuthorBioDescriptionTextView: TextView = itemView.findViewById(R.id.iahAuthorBioDescriptionTextView)
-        private val iahAuthorHashCodeTextView: TextView = itemView.findViewById(R.id.iahAuthorHashCodeTextView)
+        private val iahAuthorCardContainer: View = itemView.findViewById(R.id.iahAuthorCardContainer)!!
+        private val iahAuthorImageView: ArticleFocusImageView = itemView.findViewById(R.id.iahAuthorImageView)!!
+        private val iahAuthorBioDescriptionTextView: TextView = itemView.findViewById(R.id.iahAuthorBioDescriptionTextView)!!
+        private val iahAuthorHashCodeTextView: TextView = itemView.findViewById(R.id.iahAuthorHashCodeTextView)!!
 
         /**
          * Opens the Twitter profile in an external browser by appending the handle to the profile

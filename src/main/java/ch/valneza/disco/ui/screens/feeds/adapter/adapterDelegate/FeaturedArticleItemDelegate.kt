@@ -2,6 +2,7 @@ package ch.valneza.disco.ui.screens.feeds.adapter.adapterDelegate
 
 import android.app.Activity
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 
 import ch.valneza.disco.R
 import ch.valneza.disco.databinding.ItemArticleFeaturedBinding
@@ -21,6 +22,9 @@ class FeaturedArticleItemDelegate(
     override fun getLayoutId(): Int = R.layout.item_article_featured
 
     override fun getBinding(parent: ViewGroup?): ItemArticleFeaturedBinding = ItemArticleFeaturedBinding.inflate(inflater, parent, false)
+
+    /** Public: the search adapter creates its rows through this delegate directly. */
+    public override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder = super.onCreateViewHolder(parent)
 
     override fun isForViewType(items: List<DiscoFeedItem>, position: Int): Boolean {
         val item = items[position]

@@ -23,7 +23,7 @@ class NativeAdsDelegate(
      */
     override fun getViewType(items: List<DiscoFeedItem>?, position: Int) =
         (items?.get(position) as? DiscoNativeAdTeaser)?.let {
-            getAdsUniqueId(it.linkedElement.id, position).apply {
+            it.linkedElement.id.getAdsUniqueId(position).apply {
                 adsLayoutTypesSet += this
             }
         }

@@ -32,7 +32,7 @@ class NewsTickerButtonItemDelegate(
     }
 
     override fun onBindViewHolder(
-        items: List<DiscoFeedItem>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>
+        items: List<DiscoFeedItem>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>
     ) {
         (holder as NewsTickerButtonViewHolder).apply {
             val entry = items[position]

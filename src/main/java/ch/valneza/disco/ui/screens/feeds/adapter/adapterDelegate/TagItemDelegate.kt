@@ -51,13 +51,13 @@ class TagItemDelegate(
     ) : BaseRecyclerViewHolder<DiscoFeedItem>(context, layoutId, parent) {
 
         private var ithTagImageView: ArticleFocusImageView =
-            itemView.findViewById(R.id.ithTagImageView)
+            itemView.findViewById(R.id.ithTagImageView)!!
         private var ithTagTitleTextView: TextView =
-            itemView.findViewById(R.id.ithTagTitleTextView)
+            itemView.findViewById(R.id.ithTagTitleTextView)!!
         private var ithTagDescriptionTextView: TextView =
-            itemView.findViewById(R.id.ithTagDescriptionTextView)
+            itemView.findViewById(R.id.ithTagDescriptionTextView)!!
         private var ithSeparatorView =
-            itemView.findViewById<View>(R.id.ithSeparatorView)
+            itemView.findViewById<View>(R.id.ithSeparatorView)!!
 
         @SuppressLint("SimpleDateFormat")
         fun bind(item: DiscoFeedItem) {

@@ -174,7 +174,7 @@ class SearchComponent @Inject constructor(
     }
 
     private fun observe() {
-        viewModel.getNetworkState().observe(owner, Observer<Pair<NetworkState, String?>> { event ->
+        viewModel.networkState.observe(owner, Observer<Pair<NetworkState, String?>> { event ->
             Timber.d("Events ${event.first.status}")
             // Network events for any query other than the current one are dropped, so a slow
             // earlier search cannot overwrite the screen.

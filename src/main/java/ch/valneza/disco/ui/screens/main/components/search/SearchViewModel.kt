@@ -173,7 +173,7 @@ class SearchViewModel @Inject constructor(
         val domainCategoryItem = MenuScreenSharedModel(
             DomainCategoryItem(
                 name = searchTitle,
-                urlSlug = searchText
+                searchQuery = searchText
             )
         )
         screenSharedModelManager.sendEvent(domainCategoryItem)

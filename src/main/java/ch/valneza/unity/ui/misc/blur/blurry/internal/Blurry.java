@@ -36,6 +36,7 @@ public final class Blurry {
         private int sampling = 1;
         private int color;
         private boolean async;
+        private boolean animate;
         private ImageComposer.ImageComposerListener listener;
 
         Composer(Context context) {
@@ -65,6 +66,12 @@ public final class Blurry {
         public Composer async(ImageComposer.ImageComposerListener listener) {
             async = true;
             this.listener = listener;
+            return this;
+        }
+
+        /** Fades the target in when the blurred image arrives. */
+        public Composer animate() {
+            animate = true;
             return this;
         }
 
@@ -111,6 +118,10 @@ public final class Blurry {
                 composer.listener.onImageReady(drawable);
             } else {
                 target.setImageDrawable(drawable);
+            }
+            if (composer.animate) {
+                target.setAlpha(0f);
+                target.animate().alpha(1f).setDuration(300);
             }
         }
 
