@@ -16,6 +16,8 @@ fun ArticleItem.toArticleTeaser(): ArticleTeaser = ArticleTeaser(
     category = category,
     clientdata = clientdata,
     hasFullContent = hasFullContent,
+    transformTime = transformTime,
+    feed = feed,
 )
 
 /** A story of a bundle or related list, placed in the category of the teaser it belongs to. */
