@@ -1,7 +1,9 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served): keeps the
 // defaults the app sets, fetches values as JSON {"entries": {key: value}} from the URL in the
 // system property "disco.remoteconfig.url" (the local server in stubs/), and serves the activated
-// values over the defaults. Only the members the app calls.
+// values over the defaults. Only the members the app calls. The real SDK starts with the config
+// activated in an earlier run (kept on disk); the stand-in starts with the values the server serves
+// at that moment, as on a device where the app has run before.
 package com.google.firebase.remoteconfig;
 
 import androidx.annotation.NonNull;
@@ -44,6 +46,14 @@ public class FirebaseRemoteConfig {
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) instance = new FirebaseRemoteConfig();
         return instance;
+    }
+
+    private FirebaseRemoteConfig() {
+        try {
+            activated = download();
+        } catch (Exception e) {
+            // no server set or reachable: only the defaults, as on a first run without network
+        }
     }
 
     @NonNull

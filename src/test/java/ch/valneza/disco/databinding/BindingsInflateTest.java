@@ -1,6 +1,6 @@
 package ch.valneza.disco.databinding;
 
-import android.app.Application;
+import android.app.Activity;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import ch.valneza.disco.AppRunner;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -33,14 +32,14 @@ import static org.junit.Assert.assertTrue;
  * finds each view it binds with the type it declares: a layout that lacks a bound view, holds it
  * under another type or uses a widget the theme can't style fails here.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // DiscoApplication is not in the build yet (build-excludes.txt)
+@RunWith(AppRunner.class)
 public class BindingsInflateTest {
 
   @Test
   public void everyBindingInflatesItsLayoutWithTheAppTheme() throws Exception {
     LayoutInflater inflater = LayoutInflater.from(
-        new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // an activity's context, as the app inflates them (web views reach the application through it)
+        new ContextThemeWrapper(Robolectric.buildActivity(Activity.class).create().get(), R.style.AppTheme));
     List<String> names = new ArrayList<>();
     for (URL dir : java.util.Collections.list(getClass().getClassLoader()
         .getResources("ch/valneza/disco/databinding"))) {
