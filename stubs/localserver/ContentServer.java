@@ -118,9 +118,9 @@ public class ContentServer {
             case "menus":
                 return document("tenants/" + tenant + "/menus.json");
             case "feed":
-                return path.length == 3 ? feed(tenant, path[2], page(query)) : 404;
+                return path.length == 3 ? feed(tenant, path[2], page(query), entitled(exchange)) : 404;
             case "content":
-                return path.length == 3 ? document("tenants/" + tenant + "/stories/" + path[2] + ".json") : 404;
+                return path.length == 3 ? story(tenant, path[2], entitled(exchange)) : 404;
             case "search":
                 return search(tenant, query.get("q"), page(query));
             default:
@@ -128,7 +128,7 @@ public class ContentServer {
         }
     }
 
-    private Object feed(String tenant, String category, int page) throws IOException {
+    private Object feed(String tenant, String category, int page, boolean entitled) throws IOException {
         JsonElement feed = document("tenants/" + tenant + "/feeds/" + category + ".json");
         if (feed == null) return 404;
         JsonObject feedObject = feed.getAsJsonObject();
@@ -137,7 +137,7 @@ public class ContentServer {
         JsonArray ids = feedObject.getAsJsonArray("stories");
         JsonArray elements = new JsonArray();
         for (int i = (page - 1) * pageSize; i < Math.min(ids.size(), page * pageSize); i++) {
-            JsonObject story = story(tenant, ids.get(i).getAsString());
+            JsonObject story = story(tenant, ids.get(i).getAsString(), entitled);
             if (story != null) elements.add(feedItem(story, withFullContent));
         }
         JsonObject content = new JsonObject();
@@ -154,6 +154,7 @@ public class ContentServer {
         JsonObject item = new JsonObject();
         item.add("id", story.get("id"));
         item.add("type", story.get("type"));
+        item.addProperty("feed", base + "/" + story.get("tenantID").getAsString() + "/content/" + story.get("id").getAsString());
         JsonObject meta = story.getAsJsonObject("content").getAsJsonObject("meta");
         item.add("content", meta.getAsJsonObject("teaser").get("default"));
         if (meta.has("clientdata")) item.add("clientdata", meta.get("clientdata"));
@@ -383,9 +384,28 @@ public class ContentServer {
         return all;
     }
 
-    private JsonObject story(String tenant, String id) throws IOException {
+    /**
+     * A story; a premium one (paywall docType "premium") without an entitlement comes reduced, as
+     * the content platform serves it: meta.reduced, the text cut after the lead.
+     */
+    private JsonObject story(String tenant, String id, boolean entitled) throws IOException {
         JsonElement story = document("tenants/" + tenant + "/stories/" + id + ".json");
-        return story == null ? null : story.getAsJsonObject();
+        if (story == null) return null;
+        JsonObject content = story.getAsJsonObject().getAsJsonObject("content");
+        if (!entitled && content.has("paywall") && content.getAsJsonObject("paywall").get("docType").getAsString().equals("premium")) {
+            content.getAsJsonObject("meta").addProperty("reduced", true);
+            JsonArray elements = content.getAsJsonObject("article").getAsJsonArray("elements");
+            for (int i = elements.size() - 1; i >= 0 && !elements.get(i).getAsJsonObject().get("type").getAsString().equals("lead"); i--) {
+                elements.remove(i);
+            }
+        }
+        return story.getAsJsonObject();
+    }
+
+    /** A request with a bearer token counts as entitled (the sign-in and paywall stand-ins issue none). */
+    private static boolean entitled(HttpExchange exchange) {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        return authorization != null && authorization.startsWith("Bearer ");
     }
 
     /** A data document with "{server}" replaced by this server's address; null when missing. */
