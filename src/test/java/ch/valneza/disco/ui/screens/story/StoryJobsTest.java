@@ -2,6 +2,7 @@ package ch.valneza.disco.ui.screens.story;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,14 +17,19 @@ import ch.valneza.disco.AppRunner;
 import ch.valneza.disco.R;
 import ch.valneza.disco.ui.screens.MainActivity;
 import ch.valneza.disco.ui.screens.comments.CommentsContainerFragment;
+import ch.valneza.disco.ui.screens.webView.WebViewFragment;
 import ch.valneza.unity.piano.ui.PianoContainerFragment;
+import ch.valneza.unitystory.ui.StoryDetailsJSObject;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Stories as a reader reaches them: rendered from the local server, shared, behind the paywall, their comments. */
+/**
+ * Stories as a reader reaches them: rendered from the local server, shared, behind the paywall, their
+ * comments, links, polls and content rating (the page's calls go through the JS bridge it is given).
+ */
 @RunWith(AppRunner.class)
 public class StoryJobsTest {
 
@@ -74,10 +80,68 @@ public class StoryJobsTest {
     @Test
     public void commentCountOpensTheCommentsScreen() {
         MainActivity activity = openStory("1001");
-        assertEquals("2", ((android.widget.TextView) activity.findViewById(R.id.fsdcCommentsCountTextView)).getText().toString());
+        assertEquals("2", ((TextView) activity.findViewById(R.id.fsdcCommentsCountTextView)).getText().toString());
         activity.findViewById(R.id.fsdcCommentsImageView).performClick();
         AppRunner.idle();
         assertTrue(top(activity) instanceof CommentsContainerFragment);
         assertTrue(top(activity).isVisible());
+    }
+
+    @Test
+    public void linkInAStoryOpensTheBrowserAndAnInAppLinkTheWebView() {
+        MainActivity activity = openStory("1001");
+        WebView story = activity.findViewById(ch.valneza.unitystory.R.id.webView);
+        assertTrue(shadowOf(story).getWebViewClient().shouldOverrideUrlLoading(story, "https://www.example.org/page"));
+        AppRunner.idle();
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.org/page", browser.getDataString());
+
+        activity.discoAppWebNavigator.openInternalBrowser("https://www.example.org/page", false, false);
+        AppRunner.idle();
+        assertTrue(top(activity) instanceof WebViewFragment);
+        assertEquals("https://www.example.org/page", shadowOf((WebView) activity.findViewById(R.id.wfWebView)).getLastLoadedUrl());
+        activity.findViewById(R.id.wfCloseButtonView).performClick();
+        AppRunner.idle();
+        assertTrue(top(activity) instanceof StoryDetailsFragment);
+    }
+
+    @Test
+    public void pollVoteShowsTheCountsAndIsSentOnce() throws Exception {
+        MainActivity activity = openStory("1001");
+        WebView story = activity.findViewById(ch.valneza.unitystory.R.id.webView);
+        StoryDetailsJSObject page = (StoryDetailsJSObject) shadowOf(story).getJavascriptInterface("callToAnAndroidFunction");
+        page.onPollAction("poll-transit", "yes");
+        AppRunner.idle();
+        assertTrue(shadowOf(story).getLastLoadedUrl().startsWith("javascript:pollJS.showPollResult('poll-transit', 'yes', 1, '1 participant'"));
+        page.onPollAction("poll-transit", "no"); // voted already: not sent again
+        AppRunner.idle();
+        assertEquals("{\"no\":{\"count\":0},\"unsure\":{\"count\":0},\"yes\":{\"count\":1}}", pollCounts());
+    }
+
+    @Test
+    public void contentRatingCountsAThumbsUp() {
+        MainActivity activity = openStory("1001");
+        WebView story = activity.findViewById(ch.valneza.unitystory.R.id.webView);
+        StoryDetailsJSObject page = (StoryDetailsJSObject) shadowOf(story).getJavascriptInterface("callToAnAndroidFunction");
+        page.onScrolledIntoView("rating-panel", "100");
+        AppRunner.idle();
+        page.onSlotReady("rating-panel");
+        AppRunner.idle();
+        assertEquals("0 ratings", ((TextView) activity.findViewById(ch.valneza.unitystory.R.id.iarSumOfVotesTextView)).getText().toString());
+        activity.findViewById(ch.valneza.unitystory.R.id.iarLikeButton).performClick();
+        AppRunner.idle();
+        // the list shows the item again, from the server's counts
+        assertEquals("1 rating", ((TextView) activity.findViewById(ch.valneza.unitystory.R.id.iarSumOfVotesTextView)).getText().toString());
+        assertEquals("100%", ((TextView) activity.findViewById(ch.valneza.unitystory.R.id.iarLikeRatioTextView)).getText().toString());
+    }
+
+    /** The poll's answer counts as the local server holds them. */
+    static String pollCounts() throws Exception {
+        java.net.URL url = new java.net.URL(System.getProperty(FirebaseRemoteConfig.FETCH_URL_PROPERTY).replace("/remote-config", "/polls/poll-transit"));
+        try (java.io.InputStream in = url.openStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("answers").getAsString();
+        }
     }
 }
