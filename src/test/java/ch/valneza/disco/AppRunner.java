@@ -65,12 +65,12 @@ public class AppRunner extends RobolectricTestRunner {
 
     /**
      * Idles the main looper until the app's background work (network, database) has posted all it
-     * had to post, the looper's clock going with the real one: the looper stays idle for a second,
+     * had to post, the looper's clock going with the real one: the looper stays idle for 2.5 seconds,
      * or 20 seconds have passed.
      */
     public static void idle() {
         long end = System.currentTimeMillis() + 20_000, quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1_000) {
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 2_500) {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) quietSince = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try {

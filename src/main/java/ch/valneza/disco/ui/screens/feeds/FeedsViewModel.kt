@@ -356,6 +356,8 @@ class FeedsViewModel @Inject constructor(
                 networkFeedProcessors.forEach {
                     it.processList(this)
                 }
+                // the first page end marker has served the headers and processors; no row shows it
+                removeAll(IsFirstPageEnd)
                 removeSectionItem(this)
                 // Teasers without an id are dropped here.
                 removeAll { it is UIArticleTeaserModel && it.id.isNullOrEmpty() }

@@ -3,7 +3,7 @@ package ch.valneza.disco.ui.screens.feeds
 import ch.valneza.disco.model.DiscoFeedItem
 import ch.valneza.disco.model.DiscoFirstPageEndFeedItem
 
-private object IsFirstPageEnd : ((DiscoFeedItem) -> Boolean) {
+internal object IsFirstPageEnd : ((DiscoFeedItem) -> Boolean) {
     /**
      * True for DiscoFirstPageEndFeedItem and any of its subclasses.
      */

@@ -3,13 +3,15 @@ package ch.valneza.unity.disco.base.domain.analytics
 import android.app.Application
 import android.os.Bundle
 import ch.valneza.unity.disco.base.domain.app.UserStatusProvider
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsConstants
 import com.facebook.appevents.AppEventsLogger
 import javax.inject.Inject
 
 /**
  * Sends content, login and sales events to Facebook's app events, each with the user's login and
- * subscription state.
+ * subscription state; nothing while the Facebook SDK is not initialized (the manifest names no
+ * Facebook app id).
  */
 class FacebookStatisticsManager @Inject constructor(
     private val application: Application,
@@ -23,13 +25,13 @@ class FacebookStatisticsManager @Inject constructor(
         putString(PARAM_SUBSCRIBER, userStatusProvider.isUserHaveAnySubscription.toString())
     }
 
-    fun logViewContentEvent() {
-        logger.logEvent(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, userParameters())
+    private fun log(event: String) {
+        if (FacebookSdk.isInitialized()) logger.logEvent(event, userParameters())
     }
 
-    fun logPageViewLoggedInEvent() {
-        logger.logEvent(EVENT_PAGE_VIEW_LOGGED_IN, userParameters())
-    }
+    fun logViewContentEvent() = log(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT)
+
+    fun logPageViewLoggedInEvent() = log(EVENT_PAGE_VIEW_LOGGED_IN)
 
     /**
      * A purchase that activated a subscription is logged as a subscription, any other sale as a
@@ -38,7 +40,7 @@ class FacebookStatisticsManager @Inject constructor(
     fun logSalesEvent(isNotSubscription: Boolean) {
         val event = if (isNotSubscription) AppEventsConstants.EVENT_NAME_PURCHASED
         else AppEventsConstants.EVENT_NAME_SUBSCRIBE
-        logger.logEvent(event, userParameters())
+        log(event)
     }
 
     companion object {
