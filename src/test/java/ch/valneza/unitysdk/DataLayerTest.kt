@@ -113,7 +113,7 @@ class DataLayerTest {
     @Test
     fun categoryFeedLoadsItsSecondPageThroughNextpage() = runBlocking {
         val sitemap = repository().getCategoryItems(values.getArticlesCategoriesUrl("1"), "1").toList().last()
-        val news = sitemap.data!!.sitemap!!.first()
+        val news = sitemap.data!!.sitemap!!.first { it.categoryId == "news" }
         val repository = repository()
 
         val first = repository.getArticles(news.feed!!, news.categoryId, shouldFetch = true).toList().last()
