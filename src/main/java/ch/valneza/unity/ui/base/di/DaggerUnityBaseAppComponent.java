@@ -223,7 +223,7 @@ public final class DaggerUnityBaseAppComponent implements UnityBaseAppComponent 
     brivetroGeoManager = single(() -> new UnityBrivetroGeoManager(dispatchers.get(), new UnityBrivetroGeoRepository(retrofit.get().create(UnityBrivetroGeoService.class)), brivetroManager.get(), provideUnityDomainConfig(), locationWrapper.get()));
     weatherInfoManager = single(() -> new UnityWeatherInfoManager(applicationStateManager.get(), dispatchers.get(), new UnityWeatherInfoRepository(retrofit.get().create(UnityWeatherInfoService.class)), tenantModule.get().provideUnityLocationInfo(), provideUnityDomainConfig()));
     dfpParametersBuilder = single(() -> new DfpAdsCustomParametersBuilder(module.provideApplication(), adsManager.get(), userSessionInfo.get(), tenantModule.get().provideUnityLocationInfo(), weatherInfoManager.get(), brivetroGeoManager.get(), provideUnityDomainConfig()));
-    ppidProvider = single(() -> new PublisherProvidedIdProvider(preferenceUtils.get()));
+    ppidProvider = single(() -> new PublisherProvidedIdProvider(new UserInfoUtils(preferenceUtils.get(), module.provideApplication())));
     unityInitializers = single(() -> new UnityInitializers(new BaseUnityInitializer(stringProvider.get()), new CookieInitializer(fbConfigValues.get(), dispatchers.get(), provideUnityDataConfig())));
   }
 
