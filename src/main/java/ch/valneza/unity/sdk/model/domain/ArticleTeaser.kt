@@ -35,6 +35,10 @@ data class ArticleTeaser(
     var requestCategoryId: String? = null,
     /** The feed delivered the whole story, so it can be read offline. */
     var hasFullContent: Boolean = false,
+    /** When the feed transformer made the page this teaser came from: one value per loaded batch. */
+    var transformTime: Long = 0L,
+    /** The story's own API URL when the feed gives one; without it the story loads by id. */
+    var feed: String? = null,
 ) : FeedItem() {
 
     /** An entry of the given data type, e.g. an ad slot ("ad") with its ad unit as id. */
