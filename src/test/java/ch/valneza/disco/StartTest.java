@@ -12,9 +12,11 @@ import org.junit.runner.RunWith;
 import java.util.ArrayList;
 import java.util.List;
 
+import ch.valneza.disco.di.componentes.ApplicationComponent;
 import ch.valneza.disco.ui.screens.MainActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** J1: the start shows the tenant's category tabs and the home feed's teasers from the local server. */
@@ -25,10 +27,15 @@ public class StartTest {
     public void startShowsTabsAndTheHomeFeed() {
         MainActivity activity = AppRunner.start(null);
         TabLayout tabs = activity.findViewById(R.id.tvTabs);
+        AppRunner.idleUntil(() -> tabs.getTabCount() == 3);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) names.add(String.valueOf(tabs.getTabAt(i).getText()));
         assertEquals(List.of("Home", "News", "Culture"), names);
-        assertTrue(texts(activity.findViewById(R.id.ffRecyclerView)).contains("City council approves new tram line"));
+        assertTrue(AppRunner.idleUntil(() -> texts(activity.findViewById(R.id.ffRecyclerView)).contains("City council approves new tram line")));
+        // the application graph hands out one instance of its app-scoped singletons
+        ApplicationComponent graph = DiscoApplication.applicationComponent;
+        assertSame(graph.provideApplicationStateManager(), graph.provideApplicationStateManager());
+        assertSame(activity.getApplication(), graph.provideApplication());
     }
 
     static List<String> texts(View view) {
