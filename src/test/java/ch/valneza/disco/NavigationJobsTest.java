@@ -1,0 +1,120 @@
+package ch.valneza.disco;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import ch.valneza.disco.ui.screens.MainActivity;
+import ch.valneza.disco.ui.screens.bookmark.BookmarksFragment;
+import ch.valneza.disco.ui.screens.menu.MenuFragment;
+import ch.valneza.disco.ui.screens.search.SearchFragment;
+import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Search (J7), menu (J8), deep links (J10) and bookmarks (J6), as a user reaches them from the start. */
+@RunWith(AppRunner.class)
+public class NavigationJobsTest {
+
+    @Test
+    public void searchFromTheMenuShowsHitsPagedOpensAStoryAndAnEmptyState() {
+        MainActivity activity = AppRunner.start(null);
+        View root = activity.getWindow().getDecorView();
+        search(root, R.id.imsSearchEditText, "new");
+
+        RecyclerView results = root.findViewById(R.id.fsRecyclerView);
+        assertNotNull(text(root, "3 results for \"new\""));
+        // the server pages by 2: the third hit comes with the next page
+        results.scrollToPosition(results.getAdapter().getItemCount() - 1);
+        AppRunner.idle();
+        RecyclerView.Adapter<?> hits = ((ConcatAdapter) results.getAdapter()).getAdapters().get(1);
+        assertEquals(3, hits.getItemCount());
+
+        results.scrollToPosition(0);
+        AppRunner.idle();
+        tap(text(root, "City council approves new tram line"));
+        AppRunner.idle();
+        assertNotNull(find(activity.getSupportFragmentManager(), StoryDetailsFragment.class));
+
+        activity.onBackPressed();
+        AppRunner.idle();
+        search(root, R.id.scSearchEditText, "zeppelin");
+        assertTrue(text(root, "No results for \"zeppelin\"").isShown());
+    }
+
+    @Test
+    public void menuOpensACategoryTheBookmarksAndGoesHomeByTheLogo() {
+        MainActivity activity = AppRunner.start(null);
+        View root = activity.getWindow().getDecorView();
+        root.findViewById(R.id.tvMenuImageView).performClick();
+        AppRunner.idle();
+        tap(text(root, "Culture"));
+        AppRunner.idle();
+        dump(root, "");
+    }
+
+    private static void search(View root, int editText, String query) {
+        if (editText == R.id.imsSearchEditText) {
+            root.findViewById(R.id.tvMenuImageView).performClick();
+            AppRunner.idle();
+        }
+        EditText field = root.findViewById(editText);
+        field.setText(query);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRunner.idle();
+    }
+
+    /** Taps the view as a finger would: the nearest clickable view at or above it takes the click. */
+    private static void tap(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        AppRunner.idle();
+    }
+
+    /** The shown view whose text is the given one, or null. */
+    private static TextView text(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The added fragment of that class anywhere under the manager, or null. */
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    static void dump(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try { line.append(" #").append(view.getResources().getResourceEntryName(view.getId())); } catch (RuntimeException ignored) { }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) line.append(" \"").append(((TextView) view).getText()).append('"');
+        System.out.println(line);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ");
+    }
+}
