@@ -1,5 +1,8 @@
 package ch.valneza.disco;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -11,19 +14,28 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 import ch.valneza.disco.ui.screens.MainActivity;
 import ch.valneza.disco.ui.screens.bookmark.BookmarksFragment;
+import ch.valneza.disco.ui.screens.loginprompt.BookmarkRequireLoginBottomSheetDialogFragment;
 import ch.valneza.disco.ui.screens.menu.MenuFragment;
 import ch.valneza.disco.ui.screens.search.SearchFragment;
+import ch.valneza.disco.ui.screens.settings.bottomsheet.push.BottomSheetPushGroupsFragment;
 import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
+import ch.valneza.disco.ui.screens.webView.WebViewFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Search (J7), menu (J8), deep links (J10) and bookmarks (J6), as a user reaches them from the start. */
 @RunWith(AppRunner.class)
@@ -56,14 +68,77 @@ public class NavigationJobsTest {
     }
 
     @Test
-    public void menuOpensACategoryTheBookmarksAndGoesHomeByTheLogo() {
+    public void menuExpandsOpensABottomLinkTheBookmarksAndGoesHomeByTheLogo() {
         MainActivity activity = AppRunner.start(null);
         View root = activity.getWindow().getDecorView();
+        FragmentManager fragments = activity.getSupportFragmentManager();
         root.findViewById(R.id.tvMenuImageView).performClick();
         AppRunner.idle();
-        tap(text(root, "Culture"));
+        assertNull(text(root, "Cinema"));
+        tap(((View) text(root, "Culture").getParent()).findViewById(R.id.imcArrowImageView));
+        assertNotNull(text(root, "Cinema"));
+
+        tap(text(root, "Imprint"));
+        assertNotNull(find(fragments, WebViewFragment.class));
+        activity.onBackPressed();
         AppRunner.idle();
+
+        root.findViewById(R.id.tvMenuImageView).performClick();
+        AppRunner.idle();
+        tap(text(root, "Bookmarks"));
+        assertNotNull(find(fragments, BookmarksFragment.class));
+        activity.onBackPressed();
+        AppRunner.idle();
+
+        root.findViewById(R.id.tvMenuImageView).performClick();
+        AppRunner.idle();
+        tap(root.findViewById(R.id.fmTopBarImage));
+        assertNull(find(fragments, MenuFragment.class));
         dump(root, "");
+    }
+
+    @Test
+    public void deepLinksOpenTheirScreensAndOtherLinksAWebView() {
+        assertNotNull(find(link("disco://story?1001"), StoryDetailsFragment.class));
+        assertNotNull(find(link("disco://push"), BottomSheetPushGroupsFragment.class));
+        assertNotNull(find(link("https://127.0.0.1/story/1002"), StoryDetailsFragment.class));
+        assertNotNull(find(link("https://example.org/page"), WebViewFragment.class));
+    }
+
+    /** Starts the app with a VIEW intent for the link, as Android does, and waits out the app's delay. */
+    private static FragmentManager link(String link) {
+        MainActivity activity = AppRunner.start(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                .setClassName("ch.valneza.disco", MainActivity.class.getName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppRunner.idle();
+        return activity.getSupportFragmentManager();
+    }
+
+    @Test
+    public void bookmarksAskWhoIsNotSignedInToLogInAndTheScreenListsAndOpensThem() throws Exception {
+        // a bookmark of the app's earlier version, which the app migrates into unity_bookmark.db
+        try (FileOutputStream out = RuntimeEnvironment.getApplication().openFileOutput("Bookmarks", 0)) {
+            out.write("{\"articles\": [{\"id\": \"1004\"}]}".getBytes(StandardCharsets.UTF_8));
+        }
+        MainActivity activity = AppRunner.start(null);
+        View root = activity.getWindow().getDecorView();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        search(root, R.id.imsSearchEditText, "new");
+        tap(root.findViewById(R.id.iaBookmarkImageView));
+        BookmarkRequireLoginBottomSheetDialogFragment prompt = find(fragments, BookmarkRequireLoginBottomSheetDialogFragment.class);
+        assertNotNull(prompt);
+        prompt.dismiss();
+        AppRunner.idle();
+
+        root.findViewById(R.id.tvMenuImageView).performClick();
+        AppRunner.idle();
+        tap(text(root, "Bookmarks"));
+        tap(root.findViewById(R.id.ibDeleteImageButton));
+        assertNotNull(find(fragments, BookmarkRequireLoginBottomSheetDialogFragment.class));
+        find(fragments, BookmarkRequireLoginBottomSheetDialogFragment.class).dismiss();
+        AppRunner.idle();
+        tap(text(root, "Library extends its opening hours"));
+        assertNotNull(find(fragments, StoryDetailsFragment.class));
     }
 
     private static void search(View root, int editText, String query) {

@@ -100,7 +100,7 @@ class MenuViewModel @Inject constructor(
         currentSelectedCategoryItem: DomainCategoryItem?
     ) {
         // Bookmarks open their own screen and send no shared menu event, unlike other categories.
-        when (category.type) {
+        when (category.categoryId) {
             "BOOKMARK_TYPE_CATEGORY" -> {
                 topNavigatorController.openBookmarksFragment()
                 firebaseEventsTracker.trackNavigationEvent(
