@@ -14,8 +14,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -23,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import ch.valneza.disco.ui.screens.MainActivity;
+import ch.valneza.unitysdk.data.local.db.UnityBookmarkDatabase;
 import ch.valneza.disco.ui.screens.bookmark.BookmarksFragment;
 import ch.valneza.disco.ui.screens.loginprompt.BookmarkRequireLoginBottomSheetDialogFragment;
 import ch.valneza.disco.ui.screens.menu.MenuFragment;
@@ -40,7 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Search (J7), menu (J8), deep links (J10) and bookmarks (J6), as a user reaches them from the start. */
 @RunWith(AppRunner.class)
 public class NavigationJobsTest {
-
     @Test
     public void searchFromTheMenuShowsHitsPagedOpensAStoryAndAnEmptyState() {
         MainActivity activity = AppRunner.start(null);
@@ -116,11 +114,12 @@ public class NavigationJobsTest {
 
     @Test
     public void bookmarksAskWhoIsNotSignedInToLogInAndTheScreenListsAndOpensThem() throws Exception {
-        // a bookmark of the app's earlier version, which the app migrates into unity_bookmark.db
-        try (FileOutputStream out = RuntimeEnvironment.getApplication().openFileOutput("Bookmarks", 0)) {
-            out.write("{\"articles\": [{\"id\": \"1004\"}]}".getBytes(StandardCharsets.UTF_8));
-        }
         MainActivity activity = AppRunner.start(null);
+        // a bookmark kept in unity_bookmark.db (only a signed-in user or a subscriber adds one)
+        long now = System.currentTimeMillis();
+        UnityBookmarkDatabase.Companion.buildDatabase(activity).getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO bookmarks (articleId, createdAt, keyword, title, bookmarkedAt) VALUES (?, ?, '', ?, ?)",
+                new Object[] {"1004", now, "Library extends its opening hours", now});
         View root = activity.getWindow().getDecorView();
         FragmentManager fragments = activity.getSupportFragmentManager();
         search(root, R.id.imsSearchEditText, "new");
