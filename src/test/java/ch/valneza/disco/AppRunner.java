@@ -5,10 +5,12 @@ import android.os.Looper;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import localserver.ContentServer;
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,8 +31,15 @@ public class AppRunner extends RobolectricTestRunner {
         server();
     }
 
+    /** The test's sandbox loads this class again: the local server's classes (and Gson, which its answers are made of) stay shared, so it finds the runner's server. */
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("localserver").doNotAcquirePackage("com.google.gson").build();
+    }
+
     /** The one local server of this JVM, started on first use. */
     public static synchronized ContentServer server() {
+        if (server == null) server = (ContentServer) System.getProperties().get(ContentServer.class.getName());
         if (server == null) {
             server = new ContentServer(new File(new File("stubs/server-data").isDirectory() ? "stubs/server-data" : "../stubs/server-data"));
             try {
@@ -39,6 +48,7 @@ public class AppRunner extends RobolectricTestRunner {
                 throw new IllegalStateException(e);
             }
             System.setProperty(FirebaseRemoteConfig.FETCH_URL_PROPERTY, server.getRemoteConfigUrl());
+            System.getProperties().put(ContentServer.class.getName(), server);
         }
         return server;
     }

@@ -19,6 +19,7 @@ import ch.valneza.unitysdk.data.model.CategoryItem
 import ch.brivetro.digital.BeagleNative
 import ch.brivetro.digital.tracking.ResourceType
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import timber.log.Timber
 
 /**
@@ -38,7 +39,15 @@ class UnityBrivetroManager(
      */
     init {
         BeagleNative.enableLogging(unityDomainConfig.debug)
-        BeagleNative.initialize(context, unityDomainConfig.tdaConfig.appId)
+        // The SDK's host is the Remote Config value "tdaSdkBaseUrl" where one is served, else the
+        // SDK's own hosts.
+        val sdkBaseUrl = FirebaseRemoteConfig.getInstance().getString(SDK_BASE_URL_KEY)
+        if (sdkBaseUrl.isEmpty()) {
+            BeagleNative.initialize(context, unityDomainConfig.tdaConfig.appId)
+        } else {
+            BeagleNative.setSdkDevBaseUrl(sdkBaseUrl)
+            BeagleNative.initialize(context, unityDomainConfig.tdaConfig.appId, sdkBaseUrl)
+        }
         if (unityDomainConfig.debug && !BeagleNative.isDevConfigurationActivated()) {
             BeagleNative.setEnvironment(BeagleNative.Environment.DEV)
         }
@@ -379,4 +388,7 @@ class UnityBrivetroManager(
         trackEvent(UnityBrivetroTrackingConstants.Events.VIDEO_PERCENTAGE_WATCHED, resourceParams)
     }
 
+    companion object {
+        const val SDK_BASE_URL_KEY = "tdaSdkBaseUrl"
+    }
 }
