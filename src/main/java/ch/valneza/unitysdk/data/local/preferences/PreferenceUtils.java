@@ -20,7 +20,7 @@ public class PreferenceUtils {
 
     public void setBooleanWithKey(String key, boolean value) { preferences.edit().putBoolean(key, value).apply(); }
 
-    public String getStringValue(String key) { return getStringValue(key, null); }
+    public String getStringValue(String key) { return getStringValue(key, ""); }
 
     public String getStringValue(String key, String defaultValue) { return preferences.getString(key, defaultValue); }
 
