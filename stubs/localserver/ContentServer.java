@@ -1,7 +1,7 @@
 // Stand-in for the content API and the other HTTP APIs the app calls (content platform, remote
 // config, ratings, polls, geo targeting, tracking): a small local server (JDK HttpServer on
 // 127.0.0.1) over the JSON documents in a data folder (stubs/server-data). It looks up tenants,
-// sitemaps, menus, stories and oEmbed HTML, pages feeds and search results through nextpage, counts rating and
+// sitemaps, menus, stories (premium ones reduced without a bearer token) and oEmbed HTML, pages feeds and search results through nextpage, counts rating and
 // poll votes (409 on a second poll vote by the same client) and keeps posted events. Every URL it
 // hands out points back at itself; "{server}" in the documents stands for its address.
 package localserver;

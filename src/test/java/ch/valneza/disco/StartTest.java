@@ -38,7 +38,7 @@ public class StartTest {
         assertSame(activity.getApplication(), graph.provideApplication());
     }
 
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {

@@ -5,14 +5,13 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import ch.valneza.disco.AppRunner;
 import ch.valneza.unitystory.databinding.ItemArticleRatingBinding;
 import ch.valneza.unitystory.databinding.UnityStoryInlineActionBarBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,8 +21,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The layouts and assets that story rendering reads, as the app's resource apk and assets hold them. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // DiscoApplication is not in the build yet (build-excludes.txt)
+@RunWith(AppRunner.class)
 public class StoryResourcesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

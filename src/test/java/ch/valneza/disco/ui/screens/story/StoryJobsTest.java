@@ -1,10 +1,12 @@
 package ch.valneza.disco.ui.screens.story;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -15,6 +17,7 @@ import java.util.List;
 
 import ch.valneza.disco.AppRunner;
 import ch.valneza.disco.R;
+import ch.valneza.disco.StartTest;
 import ch.valneza.disco.ui.screens.MainActivity;
 import ch.valneza.disco.ui.screens.comments.CommentsContainerFragment;
 import ch.valneza.disco.ui.screens.webView.WebViewFragment;
@@ -33,13 +36,33 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppRunner.class)
 public class StoryJobsTest {
 
-    /** The story screen for a story of tenant 1, opened the way a teaser tap opens it (with the story's API URL). */
-    static MainActivity openStory(String id) {
+    /** The story screen for a story of tenant 1, opened by a tap on its teaser in the home feed. */
+    static MainActivity openStory(String title) {
+        MainActivity activity = AppRunner.start(null);
+        RecyclerView feed = activity.findViewById(R.id.ffRecyclerView);
+        assertTrue(AppRunner.idleUntil(() -> teaser(feed, title) != null));
+        teaser(feed, title).performClick();
+        AppRunner.idle();
+        return activity;
+    }
+
+    /**
+     * The story screen for a story on a later page of the feed (paging is J3's), opened as a teaser tap
+     * opens it: through the app's navigation controller with the story's API URL.
+     */
+    static MainActivity openStoryById(String id) {
         MainActivity activity = AppRunner.start(null);
         String server = System.getProperty(FirebaseRemoteConfig.FETCH_URL_PROPERTY).replace("/remote-config", "");
         activity.topNavigatorController.openStoryDetails(id, server + "/1/content/" + id, null, true, "", null, false);
         AppRunner.idle();
         return activity;
+    }
+
+    static View teaser(RecyclerView feed, String title) {
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            if (StartTest.texts(feed.getChildAt(i)).contains(title)) return feed.getChildAt(i);
+        }
+        return null;
     }
 
     static String storyHtml(MainActivity activity) {
@@ -54,7 +77,7 @@ public class StoryJobsTest {
 
     @Test
     public void storyRendersAndSharesItsUrlAndTitle() {
-        MainActivity activity = openStory("1001");
+        MainActivity activity = openStory("City council approves new tram line");
         String html = storyHtml(activity);
         assertTrue(html.contains("City council approves new tram line"));
         assertTrue(html.contains("Construction of the tram starts next spring"));
@@ -71,7 +94,7 @@ public class StoryJobsTest {
 
     @Test
     public void premiumStoryWithoutAccessOpensThePaywall() {
-        MainActivity activity = openStory("1003");
+        MainActivity activity = openStoryById("1003");
         assertTrue(top(activity) instanceof PianoContainerFragment);
         assertTrue(top(activity).isVisible());
         assertFalse(storyHtml(activity).contains("The city expects more commuters"));
@@ -79,7 +102,7 @@ public class StoryJobsTest {
 
     @Test
     public void commentCountOpensTheCommentsScreen() {
-        MainActivity activity = openStory("1001");
+        MainActivity activity = openStory("City council approves new tram line");
         assertEquals("2", ((TextView) activity.findViewById(R.id.fsdcCommentsCountTextView)).getText().toString());
         activity.findViewById(R.id.fsdcCommentsImageView).performClick();
         AppRunner.idle();
@@ -89,7 +112,7 @@ public class StoryJobsTest {
 
     @Test
     public void linkInAStoryOpensTheBrowserAndAnInAppLinkTheWebView() {
-        MainActivity activity = openStory("1001");
+        MainActivity activity = openStory("City council approves new tram line");
         WebView story = activity.findViewById(ch.valneza.unitystory.R.id.webView);
         assertTrue(shadowOf(story).getWebViewClient().shouldOverrideUrlLoading(story, "https://www.example.org/page"));
         AppRunner.idle();
@@ -108,7 +131,7 @@ public class StoryJobsTest {
 
     @Test
     public void pollVoteShowsTheCountsAndIsSentOnce() throws Exception {
-        MainActivity activity = openStory("1001");
+        MainActivity activity = openStory("City council approves new tram line");
         WebView story = activity.findViewById(ch.valneza.unitystory.R.id.webView);
         StoryDetailsJSObject page = (StoryDetailsJSObject) shadowOf(story).getJavascriptInterface("callToAnAndroidFunction");
         page.onPollAction("poll-transit", "yes");
@@ -121,7 +144,7 @@ public class StoryJobsTest {
 
     @Test
     public void contentRatingCountsAThumbsUp() {
-        MainActivity activity = openStory("1001");
+        MainActivity activity = openStory("City council approves new tram line");
         WebView story = activity.findViewById(ch.valneza.unitystory.R.id.webView);
         StoryDetailsJSObject page = (StoryDetailsJSObject) shadowOf(story).getJavascriptInterface("callToAnAndroidFunction");
         page.onScrolledIntoView("rating-panel", "100");
