@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import ch.valneza.disco.ui.screens.MainActivity;
+import ch.valneza.disco.ui.screens.abo.details.InAppDetailsContainerFragment;
 import ch.valneza.unitysdk.data.local.db.UnityBookmarkDatabase;
 import ch.valneza.disco.ui.screens.bookmark.BookmarksFragment;
 import ch.valneza.disco.ui.screens.loginprompt.BookmarkRequireLoginBottomSheetDialogFragment;
@@ -36,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Search (J7), menu (J8), deep links (J10) and bookmarks (J6), as a user reaches them from the start. */
+/** Search (J7), menu (J8), deep links (J10), bookmarks (J6), category feeds (J2), as a user reaches them from the start. */
 @RunWith(AppRunner.class)
 public class NavigationJobsTest {
     @Test
@@ -90,26 +93,49 @@ public class NavigationJobsTest {
 
         root.findViewById(R.id.tvMenuImageView).performClick();
         AppRunner.idle();
+        tap(text(root, "Culture"));
+        assertNull(find(fragments, MenuFragment.class));
+        assertNotNull(text(root, "Orchestra premieres a symphony about the lake"));
+
+        root.findViewById(R.id.tvMenuImageView).performClick();
+        AppRunner.idle();
         tap(root.findViewById(R.id.fmTopBarImage));
         assertNull(find(fragments, MenuFragment.class));
-        dump(root, "");
+        assertEquals(0, ((TabLayout) root.findViewById(R.id.tvTabs)).getSelectedTabPosition());
+    }
+
+    @Test
+    public void aTabOpensItsCategorysFeed() {
+        MainActivity activity = AppRunner.start(null);
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(text(root, "Orchestra premieres a symphony about the lake"));
+        tap(((TabLayout) root.findViewById(R.id.tvTabs)).getTabAt(1).view);
+        assertNull(text(root, "Orchestra premieres a symphony about the lake"));
+        assertNotNull(text(root, "Lake water reaches record temperature"));
     }
 
     @Test
     public void deepLinksOpenTheirScreensAndOtherLinksAWebView() {
-        assertNotNull(find(link("disco://story?1001"), StoryDetailsFragment.class));
-        assertNotNull(find(link("disco://push"), BottomSheetPushGroupsFragment.class));
-        assertNotNull(find(link("https://127.0.0.1/story/1002"), StoryDetailsFragment.class));
-        assertNotNull(find(link("https://example.org/page"), WebViewFragment.class));
+        assertNotNull(find(link("disco://story?1001").getSupportFragmentManager(), StoryDetailsFragment.class));
+        assertNotNull(find(link("disco://push").getSupportFragmentManager(), BottomSheetPushGroupsFragment.class));
+        assertNotNull(find(link("disco://inapp-offers").getSupportFragmentManager(), InAppDetailsContainerFragment.class));
+        assertNotNull(text(link("disco://category?culture").getWindow().getDecorView(), "Orchestra premieres a symphony about the lake"));
+        assertNotNull(find(link("https://example.org/page").getSupportFragmentManager(), WebViewFragment.class));
+    }
+
+    @Test
+    public void websiteLinksOpenTheirCategoryAndStory() {
+        assertNotNull(text(link("https://127.0.0.1/culture").getWindow().getDecorView(), "Orchestra premieres a symphony about the lake"));
+        assertNotNull(find(link("https://127.0.0.1/story/1002").getSupportFragmentManager(), StoryDetailsFragment.class));
     }
 
     /** Starts the app with a VIEW intent for the link, as Android does, and waits out the app's delay. */
-    private static FragmentManager link(String link) {
+    private static MainActivity link(String link) {
         MainActivity activity = AppRunner.start(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
                 .setClassName("ch.valneza.disco", MainActivity.class.getName()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         AppRunner.idle();
-        return activity.getSupportFragmentManager();
+        return activity;
     }
 
     @Test
@@ -179,16 +205,5 @@ public class NavigationJobsTest {
             if (child != null) return child;
         }
         return null;
-    }
-
-    static void dump(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
-            try { line.append(" #").append(view.getResources().getResourceEntryName(view.getId())); } catch (RuntimeException ignored) { }
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) line.append(" \"").append(((TextView) view).getText()).append('"');
-        System.out.println(line);
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ");
     }
 }

@@ -83,7 +83,8 @@ class TopBarComponent(
             val visibleTabsWidth = it.tvTabs.measuredWidth - it.tvTabs.paddingLeft - it.tvTabs.paddingRight
             val tabsTotalWidth = ((it.tvTabs.getChildAt(0)).measuredWidth - visibleTabsWidth).toFloat()
 
-            var depth = maxScrollX / tabsTotalWidth
+            // A strip that fits needs no scrolling: all of it was seen (0 / 0 would give NaN).
+            var depth = if (tabsTotalWidth > 0f) maxScrollX / tabsTotalWidth else 1f
 
             if (depth > 1f) {
                 depth = 1f
