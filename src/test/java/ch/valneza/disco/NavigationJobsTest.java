@@ -1,0 +1,194 @@
+package ch.valneza.disco;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import ch.valneza.disco.ui.screens.MainActivity;
+import ch.valneza.unitysdk.data.local.db.UnityBookmarkDatabase;
+import ch.valneza.disco.ui.screens.bookmark.BookmarksFragment;
+import ch.valneza.disco.ui.screens.loginprompt.BookmarkRequireLoginBottomSheetDialogFragment;
+import ch.valneza.disco.ui.screens.menu.MenuFragment;
+import ch.valneza.disco.ui.screens.search.SearchFragment;
+import ch.valneza.disco.ui.screens.settings.bottomsheet.push.BottomSheetPushGroupsFragment;
+import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
+import ch.valneza.disco.ui.screens.webView.WebViewFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Search (J7), menu (J8), deep links (J10) and bookmarks (J6), as a user reaches them from the start. */
+@RunWith(AppRunner.class)
+public class NavigationJobsTest {
+    @Test
+    public void searchFromTheMenuShowsHitsPagedOpensAStoryAndAnEmptyState() {
+        MainActivity activity = AppRunner.start(null);
+        View root = activity.getWindow().getDecorView();
+        search(root, R.id.imsSearchEditText, "new");
+
+        RecyclerView results = root.findViewById(R.id.fsRecyclerView);
+        assertNotNull(text(root, "3 results for \"new\""));
+        // the server pages by 2: the third hit comes with the next page
+        results.scrollToPosition(results.getAdapter().getItemCount() - 1);
+        AppRunner.idle();
+        RecyclerView.Adapter<?> hits = ((ConcatAdapter) results.getAdapter()).getAdapters().get(1);
+        assertEquals(3, hits.getItemCount());
+
+        results.scrollToPosition(0);
+        AppRunner.idle();
+        tap(text(root, "City council approves new tram line"));
+        AppRunner.idle();
+        assertNotNull(find(activity.getSupportFragmentManager(), StoryDetailsFragment.class));
+
+        activity.onBackPressed();
+        AppRunner.idle();
+        search(root, R.id.scSearchEditText, "zeppelin");
+        assertTrue(text(root, "No results for \"zeppelin\"").isShown());
+    }
+
+    @Test
+    public void menuExpandsOpensABottomLinkTheBookmarksAndGoesHomeByTheLogo() {
+        MainActivity activity = AppRunner.start(null);
+        View root = activity.getWindow().getDecorView();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        root.findViewById(R.id.tvMenuImageView).performClick();
+        AppRunner.idle();
+        assertNull(text(root, "Cinema"));
+        tap(((View) text(root, "Culture").getParent()).findViewById(R.id.imcArrowImageView));
+        assertNotNull(text(root, "Cinema"));
+
+        tap(text(root, "Imprint"));
+        assertNotNull(find(fragments, WebViewFragment.class));
+        activity.onBackPressed();
+        AppRunner.idle();
+
+        root.findViewById(R.id.tvMenuImageView).performClick();
+        AppRunner.idle();
+        tap(text(root, "Bookmarks"));
+        assertNotNull(find(fragments, BookmarksFragment.class));
+        activity.onBackPressed();
+        AppRunner.idle();
+
+        root.findViewById(R.id.tvMenuImageView).performClick();
+        AppRunner.idle();
+        tap(root.findViewById(R.id.fmTopBarImage));
+        assertNull(find(fragments, MenuFragment.class));
+        dump(root, "");
+    }
+
+    @Test
+    public void deepLinksOpenTheirScreensAndOtherLinksAWebView() {
+        assertNotNull(find(link("disco://story?1001"), StoryDetailsFragment.class));
+        assertNotNull(find(link("disco://push"), BottomSheetPushGroupsFragment.class));
+        assertNotNull(find(link("https://127.0.0.1/story/1002"), StoryDetailsFragment.class));
+        assertNotNull(find(link("https://example.org/page"), WebViewFragment.class));
+    }
+
+    /** Starts the app with a VIEW intent for the link, as Android does, and waits out the app's delay. */
+    private static FragmentManager link(String link) {
+        MainActivity activity = AppRunner.start(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                .setClassName("ch.valneza.disco", MainActivity.class.getName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppRunner.idle();
+        return activity.getSupportFragmentManager();
+    }
+
+    @Test
+    public void bookmarksAskWhoIsNotSignedInToLogInAndTheScreenListsAndOpensThem() throws Exception {
+        MainActivity activity = AppRunner.start(null);
+        // a bookmark kept in unity_bookmark.db (only a signed-in user or a subscriber adds one)
+        long now = System.currentTimeMillis();
+        UnityBookmarkDatabase.Companion.buildDatabase(activity).getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO bookmarks (articleId, createdAt, keyword, title, bookmarkedAt) VALUES (?, ?, '', ?, ?)",
+                new Object[] {"1004", now, "Library extends its opening hours", now});
+        View root = activity.getWindow().getDecorView();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        search(root, R.id.imsSearchEditText, "new");
+        tap(root.findViewById(R.id.iaBookmarkImageView));
+        BookmarkRequireLoginBottomSheetDialogFragment prompt = find(fragments, BookmarkRequireLoginBottomSheetDialogFragment.class);
+        assertNotNull(prompt);
+        prompt.dismiss();
+        AppRunner.idle();
+
+        root.findViewById(R.id.tvMenuImageView).performClick();
+        AppRunner.idle();
+        tap(text(root, "Bookmarks"));
+        tap(root.findViewById(R.id.ibDeleteImageButton));
+        assertNotNull(find(fragments, BookmarkRequireLoginBottomSheetDialogFragment.class));
+        find(fragments, BookmarkRequireLoginBottomSheetDialogFragment.class).dismiss();
+        AppRunner.idle();
+        tap(text(root, "Library extends its opening hours"));
+        assertNotNull(find(fragments, StoryDetailsFragment.class));
+    }
+
+    private static void search(View root, int editText, String query) {
+        if (editText == R.id.imsSearchEditText) {
+            root.findViewById(R.id.tvMenuImageView).performClick();
+            AppRunner.idle();
+        }
+        EditText field = root.findViewById(editText);
+        field.setText(query);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRunner.idle();
+    }
+
+    /** Taps the view as a finger would: the nearest clickable view at or above it takes the click. */
+    private static void tap(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        AppRunner.idle();
+    }
+
+    /** The shown view whose text is the given one, or null. */
+    private static TextView text(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The added fragment of that class anywhere under the manager, or null. */
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    static void dump(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try { line.append(" #").append(view.getResources().getResourceEntryName(view.getId())); } catch (RuntimeException ignored) { }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) line.append(" \"").append(((TextView) view).getText()).append('"');
+        System.out.println(line);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ");
+    }
+}
