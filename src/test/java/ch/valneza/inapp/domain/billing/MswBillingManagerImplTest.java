@@ -1,15 +1,13 @@
 package ch.valneza.inapp.domain.billing;
 
 import android.app.Activity;
-import android.app.Application;
 
+import ch.valneza.disco.AppRunner;
 import ch.valneza.inapp.model.MswPurchase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The billing manager over the store stand-in: the user owns nothing. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // DiscoApplication is not in the build yet (build-excludes.txt)
+@RunWith(AppRunner.class)
 public class MswBillingManagerImplTest {
 
     @Test
