@@ -3,6 +3,8 @@ package ch.valneza.disco.ui.screens.loginprompt;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -28,7 +30,7 @@ public class LoginTest {
         click(activity.getWindow().getDecorView(), "Log in");
         Intent browser = shadowOf(activity).getNextStartedActivity();
         Uri login = browser.getData();
-        assertEquals(AppRunner.server().getBaseUrl() + "/oidc/login", login.buildUpon().clearQuery().build().toString());
+        assertEquals(System.getProperty(FirebaseRemoteConfig.FETCH_URL_PROPERTY).replace("/remote-config", "/oidc/login"), login.buildUpon().clearQuery().build().toString());
         assertEquals("disco://loginSuccess", login.getQueryParameter("redirect_uri"));
 
         Uri answer = Uri.parse("disco://loginSuccess?code=abc&state=" + login.getQueryParameter("state"));
