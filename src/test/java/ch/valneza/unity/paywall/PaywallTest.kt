@@ -1,8 +1,8 @@
 package ch.valneza.unity.paywall
 
+import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import ch.valneza.disco.AppRunner
 import ch.valneza.unity.paywall.domain.PaywallSystemManager
 import ch.valneza.unity.paywall.domain.piano.PianoUserStatusProvider
 import ch.valneza.unity.paywall.misc.utils.PianoPaywallUtils
@@ -20,10 +20,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The paywall (J15): premium content's tracking gives the overlay model, and the overlay shows. */
-@RunWith(AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // Piano started with test settings: kept out of the app tests (AppRunner), whose sandbox shares Piano
 class PaywallTest {
     private val notEntitled = object : PianoUserStatusProvider {
         override fun getDeviceId() = "device"

@@ -1,19 +1,22 @@
 package ch.valneza.unity.piano
 
+import android.app.Application
 import android.net.Uri
 import android.os.Looper
-import ch.valneza.disco.AppRunner
 import ch.valneza.unity.piano.api.Piano
 import ch.valneza.unity.piano.domain.oidc.OIDCParametersProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Sign-in (J14) through the stand-in: a login answer leaves the user signed out; logout is reported. */
-@RunWith(AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // Piano started with test settings: kept out of the app tests (AppRunner), whose sandbox shares Piano
 class PianoTest {
     @Test
     fun loginAnswerWithoutTokenEndpointLeavesTheUserSignedOutAndLogoutIsReported() {
