@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 
 /** The paywall (J15): premium content's tracking gives the overlay model, and the overlay shows. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // DiscoApplication is not in the build yet (build-excludes.txt)
+@Config(application = Application::class) // Piano started with test settings: kept out of the app tests (AppRunner), whose sandbox shares Piano
 class PaywallTest {
     private val notEntitled = object : PianoUserStatusProvider {
         override fun getDeviceId() = "device"

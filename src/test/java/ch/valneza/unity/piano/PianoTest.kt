@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /** Sign-in (J14) through the stand-in: a login answer leaves the user signed out; logout is reported. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // DiscoApplication is not in the build yet (build-excludes.txt)
+@Config(application = Application::class) // Piano started with test settings: kept out of the app tests (AppRunner), whose sandbox shares Piano
 class PianoTest {
     @Test
     fun loginAnswerWithoutTokenEndpointLeavesTheUserSignedOutAndLogoutIsReported() {
