@@ -5,12 +5,10 @@ import android.os.Looper;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import localserver.ContentServer;
-import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,15 +29,26 @@ public class AppRunner extends RobolectricTestRunner {
         server();
     }
 
-    /** The test's sandbox loads this class again: the local server's classes (and Gson, which its answers are made of) stay shared, so it finds the runner's server. */
-    @Override
-    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("localserver").doNotAcquirePackage("com.google.gson").build();
+    /**
+     * The local server's address, for a test: the test's sandbox loads its own copy of this class,
+     * so it reaches the runner's server through the address the runner set, not through an object.
+     */
+    public static String baseUrl() {
+        String url = System.getProperty(FirebaseRemoteConfig.FETCH_URL_PROPERTY);
+        return url.substring(0, url.length() - "/remote-config".length());
     }
 
-    /** The one local server of this JVM, started on first use. */
-    public static synchronized ContentServer server() {
-        if (server == null) server = (ContentServer) System.getProperties().get(ContentServer.class.getName());
+    /** The events posted to the local server so far (its GET /events). */
+    public static com.google.gson.JsonArray events() {
+        try (java.io.InputStream in = new java.net.URL(baseUrl() + "/events").openStream()) {
+            return com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The one local server of this JVM, started on first use by the runner. */
+    private static synchronized ContentServer server() {
         if (server == null) {
             server = new ContentServer(new File(new File("stubs/server-data").isDirectory() ? "stubs/server-data" : "../stubs/server-data"));
             try {
@@ -48,7 +57,6 @@ public class AppRunner extends RobolectricTestRunner {
                 throw new IllegalStateException(e);
             }
             System.setProperty(FirebaseRemoteConfig.FETCH_URL_PROPERTY, server.getRemoteConfigUrl());
-            System.getProperties().put(ContentServer.class.getName(), server);
         }
         return server;
     }

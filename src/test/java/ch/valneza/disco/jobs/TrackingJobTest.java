@@ -15,7 +15,7 @@ public class TrackingJobTest {
     /** The first event of the server's topic, waiting up to 10 s for the SDK's batch to be posted. */
     public static String awaitEvent(String topic) {
         for (int i = 0; i < 10; i++) {
-            for (JsonElement event : AppRunner.server().getEvents()) {
+            for (JsonElement event : AppRunner.events()) {
                 if (event.isJsonObject() && event.getAsJsonObject().has("topic")
                         && topic.equals(event.getAsJsonObject().get("topic").getAsString())) return event.toString();
             }
@@ -29,6 +29,6 @@ public class TrackingJobTest {
         AppRunner.start(null);
         String initSdk = awaitEvent("initSdk");
         assertTrue(initSdk, initSdk.contains("\"appId\":\"disco-android\"")
-                && initSdk.contains("\"ConfigUrl\":\"" + AppRunner.server().getBaseUrl() + "\""));
+                && initSdk.contains("\"ConfigUrl\":\"" + AppRunner.baseUrl() + "\""));
     }
 }
