@@ -13,9 +13,7 @@ import ch.valneza.location.MswLocationResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.ArrayList;
@@ -28,8 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The fused client of MswLocationServices delivers the device's fixes to a location request. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // DiscoApplication is not in the build yet (build-excludes.txt)
+@RunWith(ch.valneza.disco.AppRunner.class)
 public class MswLocationServicesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -12,9 +12,7 @@ import ch.valneza.push.MswRemoteMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The messaging service of the manifest hands what it is given to MswPushService's listeners. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // DiscoApplication is not in the build yet (build-excludes.txt)
+@RunWith(ch.valneza.disco.AppRunner.class)
 public class MswFirebaseMessagingServiceTest {
     private final List<Object> events = new ArrayList<>();
     private final MswPushServiceListener listener = new MswPushServiceListener() {

@@ -20,9 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.InputStreamReader;
@@ -39,8 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * there, and a message for a story handed to the messaging service becomes a notification that
  * opens the app with the story id.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // DiscoApplication is not in the build yet (build-excludes.txt)
+@RunWith(ch.valneza.disco.AppRunner.class)
 public class UnityPushApiTest {
     private final ContentServer server = new ContentServer(new File("../stubs/server-data").isDirectory()
             ? new File("../stubs/server-data") : new File("stubs/server-data"));
