@@ -73,14 +73,30 @@ public class AppRunner extends RobolectricTestRunner {
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
     }
 
+    /** Idles the main looper (its clock going with the real one) until the condition holds, at most 30 seconds. */
+    public static boolean idleUntil(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * Idles the main looper until the app's background work (network, database) has posted all it
-     * had to post, the looper's clock going with the real one: the looper stays idle for a second,
+     * had to post, the looper's clock going with the real one: the looper stays idle for 2.5 seconds,
      * or 20 seconds have passed.
      */
     public static void idle() {
         long end = System.currentTimeMillis() + 20_000, quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1_000) {
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 2_500) {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) quietSince = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try {

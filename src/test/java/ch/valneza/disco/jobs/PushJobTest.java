@@ -53,7 +53,7 @@ public class PushJobTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         AppRunner.idle();
-        String tokens = get(AppRunner.server().getBaseUrl() + "/push/tokens");
+        String tokens = get(TrackingJobTest.appServer() + "/push/tokens");
         assertTrue(tokens, tokens.contains("\"bundle\":\"ch.valneza.disco\""));
 
         Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName())

@@ -1,6 +1,6 @@
 package ch.valneza.disco.jobs;
 
-import com.google.gson.JsonElement;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,23 +12,23 @@ import static org.junit.Assert.assertTrue;
 /** J21: from the start, BeagleNative takes its settings from the local server and posts to its tracking endpoint. */
 @RunWith(AppRunner.class)
 public class TrackingJobTest {
-    /** The first event of the server's topic, waiting up to 10 s for the SDK's batch to be posted. */
-    public static String awaitEvent(String topic) {
-        for (int i = 0; i < 10; i++) {
-            for (JsonElement event : AppRunner.server().getEvents()) {
-                if (event.isJsonObject() && event.getAsJsonObject().has("topic")
-                        && topic.equals(event.getAsJsonObject().get("topic").getAsString())) return event.toString();
-            }
-            AppRunner.idle();
-        }
-        return "";
+    /**
+     * The address of the server the app was pointed at. (AppRunner.server() called from a test's
+     * sandbox starts a second server: the runner's lives in another class loader.)
+     */
+    static String appServer() {
+        return System.getProperty(FirebaseRemoteConfig.FETCH_URL_PROPERTY).replace("/remote-config", "");
     }
 
     @Test
-    public void appStartSendsInitSdkToTheServedEndpoint() {
+    public void appStartSendsInitSdkToTheServedEndpoint() throws Exception {
         AppRunner.start(null);
-        String initSdk = awaitEvent("initSdk");
-        assertTrue(initSdk, initSdk.contains("\"appId\":\"disco-android\"")
-                && initSdk.contains("\"ConfigUrl\":\"" + AppRunner.server().getBaseUrl() + "\""));
+        String events = "";
+        for (int i = 0; i < 10 && !events.contains("\"topic\":\"initSdk\""); i++) {
+            AppRunner.idle();
+            events = PushJobTest.get(appServer() + "/events");
+        }
+        assertTrue(events, events.contains("\"topic\":\"initSdk\"") && events.contains("\"appId\":\"disco-android\"")
+                && events.contains("\"ConfigUrl\":\"" + appServer() + "\""));
     }
 }
