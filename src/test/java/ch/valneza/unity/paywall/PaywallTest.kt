@@ -17,6 +17,7 @@ import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // Piano started with test settings: kept out of the app tests (AppRunner), whose sandbox shares Piano
 class PaywallTest {
+    @After
+    fun leaveNoPianoToTheNextTests() = PianoForTests.reset()
+
     private val notEntitled = object : PianoUserStatusProvider {
         override fun getDeviceId() = "device"
         override fun hasSubscription() = false

@@ -18,14 +18,26 @@ import okhttp3.OkHttpClient
 
 /**
  * Starts Piano as the app does, with remote-config Piano settings that turn it on; nobody signed in.
- * Piano keeps its instances for the process, so every test starts it with the same settings.
+ * Piano keeps its instances for the process, and Robolectric runs the app's tests in the same class
+ * loader: init starts from a clean Piano, and [reset] leaves one for the tests that follow.
  */
 object PianoForTests {
     private const val PIANO_CONFIG = """{"prod":{"enabled":true,"aid":"local-aid"}}"""
     val overlayEvents = mutableListOf<String>()
     val signInEvents = mutableListOf<String>()
 
+    /** Forgets every instance Piano built and the settings it was given, as a new process would. */
+    fun reset() {
+        val field = Piano::class.java.getDeclaredField("serviceLocator").apply { isAccessible = true }
+        val locator = field.get(null)
+        locator.javaClass.declaredFields.forEach {
+            it.isAccessible = true
+            it.set(locator, if (it.type.isPrimitive) false else null)
+        }
+    }
+
     fun init(application: Application) {
+        reset()
         overlayEvents.clear()
         signInEvents.clear()
         Piano.init(

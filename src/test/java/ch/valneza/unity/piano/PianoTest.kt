@@ -7,6 +7,7 @@ import ch.valneza.unity.piano.api.Piano
 import ch.valneza.unity.piano.domain.oidc.OIDCParametersProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // Piano started with test settings: kept out of the app tests (AppRunner), whose sandbox shares Piano
 class PianoTest {
+    @After
+    fun leaveNoPianoToTheNextTests() = PianoForTests.reset()
+
     @Test
     fun loginAnswerWithoutTokenEndpointLeavesTheUserSignedOutAndLogoutIsReported() {
         PianoForTests.init(RuntimeEnvironment.getApplication())
