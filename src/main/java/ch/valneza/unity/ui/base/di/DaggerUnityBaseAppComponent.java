@@ -195,7 +195,7 @@ public final class DaggerUnityBaseAppComponent implements UnityBaseAppComponent 
     apgGeoDataManager = single(() -> new UnityApgGeoDataManager(module.provideApplication(), provideUnityDomainConfig()));
     cookieProxy = single(WebkitCookieManagerProxy::new);
     okHttpClient = single(() -> module.provideWebkitCookieOkHttpClient(cookieProxy.get(), provideUnityDataConfig()));
-    retrofit = single(() -> module.provideRetrofit(okHttpClient.get(), provideUnityDataConfig()));
+    retrofit = single(() -> module.provideRetrofit(okHttpClient.get(), fbConfigValues.get()));
     unityService = single(() -> retrofit.get().create(UnityService.class));
     backstageService = single(() -> retrofit.get().create(ArticlesBackstageService.class));
     adsService = single(() -> retrofit.get().create(UnityAdsService.class));

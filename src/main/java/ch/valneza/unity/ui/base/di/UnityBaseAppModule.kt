@@ -6,6 +6,7 @@ import ch.valneza.unitysdk.config.UnityDataConfig
 import ch.valneza.unitysdk.data.local.db.UnityBookmarkDatabase
 import ch.valneza.unitysdk.data.local.db.UnityDatabase
 import ch.valneza.unitysdk.data.remote.cookies.WebkitCookieManagerProxy
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
@@ -73,8 +74,8 @@ class UnityBaseAppModule(private val application: UnityBaseApplication) {
 
     @Provides
     @Singleton
-    fun provideRetrofit(client: OkHttpClient, dataConfig: UnityDataConfig): Retrofit = Retrofit.Builder()
-        .baseUrl(dataConfig.defaultApiEndpoints.default)
+    fun provideRetrofit(client: OkHttpClient, configValues: UnityFBConfigValuesProvider): Retrofit = Retrofit.Builder()
+        .baseUrl(configValues.baseUrl)
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
         .build()

@@ -49,16 +49,7 @@ public class SettingsSheetsTest {
         click(root, "Settings");
         assertTrue(texts(root).containsAll(List.of("Push notifications", "Font size")));
         assertNull(find(root, "Hidden settings"));
-        View header = find(activity.findViewById(R.id.fgsRecyclerView), "Settings");
-        long t = SystemClock.uptimeMillis();
-        header.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        AppRunner.idle();
-        header.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
-        click(root, "Hidden settings");
-        AlertDialog pin = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) find(pin.getWindow().getDecorView(), "")).setText("2468");
-        pin.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRunner.idle();
+        openHiddenSettings(activity);
         assertTrue(texts(root).containsAll(List.of("Tenant", "Paywall info")));
         activity.onBackPressed();
         AppRunner.idle();
@@ -69,6 +60,20 @@ public class SettingsSheetsTest {
         ((CompoundButton) activity.findViewById(R.id.fsfStandardFontSize)).setChecked(false);
         ((SeekBar) activity.findViewById(R.id.fsfTextSizeSeekBar)).setProgress(4);
         assertTrue(title.getTextSize() > standard);
+    }
+
+    /** From the general settings sheet: long press on its header, "Hidden settings", the PIN. */
+    public static void openHiddenSettings(MainActivity activity) {
+        View header = find(activity.findViewById(R.id.fgsRecyclerView), "Settings");
+        long t = SystemClock.uptimeMillis();
+        header.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        AppRunner.idle();
+        header.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        click(activity.getWindow().getDecorView(), "Hidden settings");
+        AlertDialog pin = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) find(pin.getWindow().getDecorView(), "")).setText("2468");
+        pin.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.idle();
     }
 
     public static void click(View root, String text) {
