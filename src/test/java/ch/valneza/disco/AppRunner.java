@@ -5,13 +5,17 @@ import android.os.Looper;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import localserver.ContentServer;
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import ch.valneza.disco.ui.screens.MainActivity;
 
@@ -27,6 +31,20 @@ public class AppRunner extends RobolectricTestRunner {
     public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         server();
+    }
+
+    /**
+     * Each test is a new run of the app: the Remote Config stand-in, whose instance lives as long as
+     * the class loader (a process, on a device), is made anew from this JVM's local server, whatever
+     * a test before this one pointed it at.
+     */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        System.setProperty(FirebaseRemoteConfig.FETCH_URL_PROPERTY, server().getRemoteConfigUrl());
+        Field instance = sandbox.bootstrappedClass(FirebaseRemoteConfig.class).getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     /**

@@ -102,6 +102,7 @@ public class NavigationJobsTest {
         tap(root.findViewById(R.id.fmTopBarImage));
         assertNull(find(fragments, MenuFragment.class));
         assertEquals(0, ((TabLayout) root.findViewById(R.id.tvTabs)).getSelectedTabPosition());
+        assertNotNull(text(root, "City council approves new tram line"));
     }
 
     @Test

@@ -5,7 +5,9 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * Serves what the cache holds, fetches when shouldFetch says so, saves the result and serves it
- * again from the cache; a failed fetch ends in an error Resource with the cached data.
+ * again from the cache; a failed fetch ends in an error Resource with the cached data. The loading
+ * Resource before a fetch carries no data: the teaser use case handles a loading Resource with
+ * data as a settled one and waits on it, which would hold the fetch back.
  */
 abstract class NetworkBoundResource<RequestType, ResultType> {
 
@@ -15,7 +17,7 @@ abstract class NetworkBoundResource<RequestType, ResultType> {
         result = flow {
             val dbValue = loadFromDb()
             if (shouldFetch(dbValue)) {
-                emit(Resource.loading(dbValue))
+                emit(Resource.loading(null))
                 val fetched = try {
                     val response = createCallAsync()
                     saveCallResults(if (response == null) null else processResponse(response))
