@@ -4,9 +4,13 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,15 +25,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ch.valneza.disco.AppRunner;
+import ch.valneza.disco.R;
 import ch.valneza.disco.ui.screens.MainActivity;
 import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
 import ch.valneza.pushimpl.MswFirebaseMessagingService;
 
+import static ch.valneza.disco.ui.screens.settings.SettingsSheetsTest.click;
+import static ch.valneza.disco.ui.screens.settings.SettingsSheetsTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: the token reaches the push API at start; a delivered push becomes a notification whose tap opens its story once. */
+/**
+ * J17: the token reaches the push API at start; a delivered push becomes a notification whose tap opens its story once;
+ * a push group switched on in the settings is subscribed.
+ */
 @RunWith(AppRunner.class)
 public class PushJobTest {
     static String get(String url) throws Exception {
@@ -71,5 +81,19 @@ public class PushJobTest {
         controller.newIntent(tap);
         AppRunner.idle();
         assertEquals("[1002]", storiesShown(controller.get().getSupportFragmentManager(), new ArrayList<>()).toString());
+    }
+
+    @Test
+    public void aPushGroupSwitchedOnInTheSettingsIsSubscribedWhenTheSheetCloses() throws Exception {
+        MainActivity activity = AppRunner.start(new Intent(Intent.ACTION_VIEW, Uri.parse("disco://push")));
+        View root = activity.getWindow().getDecorView();
+        assertTrue(AppRunner.idleUntil(() -> find(root, "Sport") != null));
+        String token = JsonParser.parseString(get(AppRunner.baseUrl() + "/push/tokens")).getAsJsonObject().keySet().iterator().next();
+        assertEquals("<pushgroups></pushgroups>", get(AppRunner.baseUrl() + "/push/groups?token=" + token));
+
+        click(root, "Sport");
+        activity.findViewById(R.id.fspgCloseImageView).performClick();
+        AppRunner.idle();
+        assertEquals("<pushgroups><pushgroup>sport</pushgroup></pushgroups>", get(AppRunner.baseUrl() + "/push/groups?token=" + token));
     }
 }
