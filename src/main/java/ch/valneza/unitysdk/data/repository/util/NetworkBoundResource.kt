@@ -5,7 +5,9 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * Serves what the cache holds, fetches when shouldFetch says so, saves the result and serves it
- * again from the cache; a failed fetch ends in an error Resource with the cached data.
+ * again from the cache; a failed fetch ends in an error Resource with the cached data. While
+ * fetching it says loading without data: the feed builds its list from the result alone (its
+ * per-emission list flows never end, so a cached list sent with loading would hold the result back).
  */
 abstract class NetworkBoundResource<RequestType, ResultType> {
 
@@ -15,7 +17,7 @@ abstract class NetworkBoundResource<RequestType, ResultType> {
         result = flow {
             val dbValue = loadFromDb()
             if (shouldFetch(dbValue)) {
-                emit(Resource.loading(dbValue))
+                emit(Resource.loading(null))
                 val fetched = try {
                     val response = createCallAsync()
                     saveCallResults(if (response == null) null else processResponse(response))
