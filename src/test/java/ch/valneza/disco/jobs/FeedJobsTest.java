@@ -46,6 +46,7 @@ public class FeedJobsTest {
         assertTrue(AppRunner.idleUntil(() -> texts(shown(activity, R.id.ffRecyclerView)).contains("New bicycle lanes on the river bank")));
         RecyclerView list = shown(activity, R.id.ffRecyclerView);
         assertFalse(texts(list).contains("Winter market returns to the old town"));
+        // a moment on page 2 (the list asks for no page within 500 ms of the last one's arrival)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(AppRunner.idleUntil(() -> atTheEnd(list).contains("Winter market returns to the old town")));
 
