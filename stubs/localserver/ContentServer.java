@@ -137,6 +137,10 @@ public class ContentServer {
         JsonArray ids = feedObject.getAsJsonArray("stories");
         JsonArray elements = new JsonArray();
         for (int i = (page - 1) * pageSize; i < Math.min(ids.size(), page * pageSize); i++) {
+            if (ids.get(i).isJsonObject()) {
+                elements.add(ids.get(i)); // an element of its own (e.g. an ad slot), as it stands
+                continue;
+            }
             JsonObject story = story(tenant, ids.get(i).getAsString(), entitled);
             if (story != null) elements.add(feedItem(story, withFullContent));
         }

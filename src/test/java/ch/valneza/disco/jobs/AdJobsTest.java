@@ -23,17 +23,19 @@ import ch.valneza.disco.R;
 import ch.valneza.disco.ui.screens.MainActivity;
 import ch.valneza.unity.ui.base.domain.AdFreeStatusProvider;
 import ch.valneza.unity.ui.feature.ads.UnityAdView;
+import ch.valneza.unity.ui.feature.ads.UnityNativeAdView;
 import ch.valneza.unity.ui.feature.ads.UnityWaterfallAdView;
 import ch.valneza.unitystory.ui.StoryDetailsJSObject;
 
 import static ch.valneza.disco.StartTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20: the feed's and the story's ad slots ask the ads stand-in for their units with the DFP
- * targeting; no fill hides each slot; an ad-free user's slots ask for nothing.
+ * J20: the feeds' banner and native slots and the story's ad slot ask the ads stand-in for their
+ * units (with the DFP targeting); no fill hides each slot; an ad-free user's slots ask for nothing.
  */
 @RunWith(AppRunner.class)
 public class AdJobsTest {
@@ -55,9 +57,18 @@ public class AdJobsTest {
             assertTrue(AppRunner.idleUntil(() -> !slot.isAdLoading() && ((View) slot.getParent()).getHeight() == 0));
         }
 
-        // the story's ad element: the page reports its slot in view, the app lays an ad over it
-        for (int i = 0; i < feed.getChildCount(); i++) {
-            if (texts(feed.getChildAt(i)).contains("Orchestra premieres a symphony about the lake")) feed.getChildAt(i).performClick();
+        // Culture's feed carries a native (CRASS) slot; its story an ad element: the page reports its
+        // slot in view and the app lays an ad over it
+        ((TabLayout) activity.findViewById(R.id.tvTabs)).getTabAt(2).view.performClick();
+        assertTrue(AppRunner.idleUntil(() -> nativeSlot(activity) != null && nativeSlot(activity).adViewModel.getFullAdUnitId().endsWith("/paid-inside-full-pos1/null")
+                && !nativeSlot(activity).adViewModel.isAdLoading()));
+        UnityNativeAdView nativeSlot = nativeSlot(activity);
+        assertFalse(nativeSlot.isShown());
+        View culture = nativeSlot;
+        while (!(culture instanceof RecyclerView)) culture = (View) culture.getParent();
+        for (int i = 0; i < ((RecyclerView) culture).getChildCount(); i++) {
+            View row = ((RecyclerView) culture).getChildAt(i);
+            if (texts(row).contains("Orchestra premieres a symphony about the lake")) row.performClick();
         }
         AppRunner.idle();
         WebView page = activity.findViewById(ch.valneza.unitystory.R.id.webView);
@@ -87,6 +98,11 @@ public class AdJobsTest {
         assertEquals("/disco/app/null", newsSlot.adViewModel.getFullAdUnitId());
         assertEquals(0, ((View) newsSlot.getParent()).getHeight());
         Reference.reachabilityFence(adFree);
+    }
+
+    private static UnityNativeAdView nativeSlot(MainActivity activity) {
+        List<UnityNativeAdView> slots = adViews(activity.getWindow().getDecorView(), UnityNativeAdView.class);
+        return slots.isEmpty() ? null : slots.get(0);
     }
 
     /** The ad views of that type under the view, top to bottom. */
