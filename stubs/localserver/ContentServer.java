@@ -2,7 +2,8 @@
 // config, ratings, polls, geo targeting, tracking): a small local server (JDK HttpServer on
 // 127.0.0.1) over the JSON documents in a data folder (stubs/server-data). It looks up tenants,
 // sitemaps, menus, stories (premium ones reduced without a bearer token) and oEmbed HTML, pages feeds and search results through nextpage, counts rating and
-// poll votes (409 on a second poll vote by the same client) and keeps posted events. Every URL it
+// poll votes (409 on a second poll vote by the same client), answers newsletter sign-ups (404 for an
+// unknown newsletter, 422 for an address without "@") and keeps posted events. Every URL it
 // hands out points back at itself; "{server}" in the documents stands for its address.
 package localserver;
 
@@ -109,6 +110,7 @@ public class ContentServer {
         if (first.equals("track") && path.length == 2 && method.equals("POST")) return track(path[1], exchange);
         if (first.equals("apgconnect")) return apg(method, path, exchange);
         if (first.equals("weather")) return weather(query);
+        if (first.equals("newsletter")) return newsletter(method, path, exchange);
         if (path.length == 1 && first.equals("ads-config")) return document("ads-config.json");
         if (path.length < 2) return 404;
         String tenant = first;
@@ -164,6 +166,17 @@ public class ContentServer {
         if (meta.has("clientdata")) item.add("clientdata", meta.get("clientdata"));
         if (withFullContent) item.add("fullContent", story);
         return item;
+    }
+
+    /** GET /newsletter/{id}: the newsletter; POST /newsletter/subscribe/{id} with {"email"}: the sign-up's answer. */
+    private Object newsletter(String method, String[] path, HttpExchange exchange) throws IOException {
+        JsonObject newsletters = document("newsletters.json").getAsJsonObject();
+        String id = path[path.length - 1];
+        if (!newsletters.has(id)) return 404;
+        if (method.equals("GET") && path.length == 2) return newsletters.get(id);
+        if (!method.equals("POST") || path.length != 3 || !path[1].equals("subscribe")) return 404;
+        JsonElement email = readBody(exchange).getAsJsonObject().get("email");
+        return email != null && email.getAsString().contains("@") ? new JsonObject() : 422;
     }
 
     /** Stories whose title or text holds every word of the query, as teasers. */

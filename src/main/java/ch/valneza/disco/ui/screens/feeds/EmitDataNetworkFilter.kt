@@ -2,7 +2,7 @@ package ch.valneza.disco.ui.screens.feeds
 
 import ch.valneza.disco.model.DiscoFeedItem
 
-private class EmitDataNetworkFilter(
+internal class EmitDataNetworkFilter(
     private val model: FeedsViewModel
 ) : ((MutableList<DiscoFeedItem>) -> Boolean) {
     /**

@@ -64,8 +64,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import ch.valneza.unitysdk.misc.extensions.nonCancellingLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
@@ -166,13 +168,16 @@ class FeedsViewModel @Inject constructor(
             // launch from cancelling the others.
             job = SupervisorJob()
             val coroutineContext = CoroutineScope(job + Dispatchers.Main.immediate).coroutineContext
-            liveData<Resource<MutableList<DiscoFeedItem>>>(coroutineContext) {
+            nonCancellingLiveData<Resource<MutableList<DiscoFeedItem>>>(coroutineContext) {
                 val articleFeedBundleData = getArticleBundleFeedBlock(parameters)
                 emitData(
                     this,
                     articleFeedBundleData.map { processLoadedFeeds(it) ?: mutableListOf() },
                     coroutineContext
                 )
+                // The processors emit what they load later through this scope, which is open only
+                // while the block runs: it runs until the job is cancelled.
+                awaitCancellation()
             }
         }
 
@@ -252,10 +257,7 @@ class FeedsViewModel @Inject constructor(
 
         // This first pass runs after all listeners are in place, so results a processor already
         // holds are applied once.
-        updateThenEmit(liveDataScope, context) { list ->
-            networkFeedProcessors.forEach { it.processList(list) }
-            true
-        }
+        updateThenEmit(liveDataScope, context, EmitDataNetworkFilter(this))
     }
 
     private fun updateThenEmit(
@@ -296,10 +298,7 @@ class FeedsViewModel @Inject constructor(
         processor: BaseFeedsItemNetworkProcessor<*>,
         context: CoroutineContext
     ): (String) -> Unit = { _ ->
-        updateThenEmit(liveDataScope, context) {
-            processor.processList(it)
-            true
-        }
+        updateThenEmit(liveDataScope, context, ProcessLoadedElements(processor))
     }
 
     private fun getNewsletterResultListener(
@@ -308,7 +307,7 @@ class FeedsViewModel @Inject constructor(
     ): (String, String?, String, String, NewsletterRequestStatus) -> Unit =
         { id, title, resultText, email, status ->
             updateThenEmit(liveDataScope, context) { list ->
-                newsletterArticlesProcessor.processList(list)
+                newsletterArticlesProcessor.processLoadedContent(list, id, title, resultText, email, status)
                 true
             }
         }

@@ -3,7 +3,7 @@ package ch.valneza.disco.ui.screens.feeds
 import ch.valneza.disco.domain.feeds.BaseFeedsItemNetworkProcessor
 import ch.valneza.disco.model.DiscoFeedItem
 
-private class ProcessLoadedElements(
+internal class ProcessLoadedElements(
     private val processor: BaseFeedsItemNetworkProcessor<*>
 ) : ((MutableList<DiscoFeedItem>) -> Boolean) {
     /**
