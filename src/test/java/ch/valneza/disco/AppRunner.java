@@ -1,17 +1,28 @@
 package ch.valneza.disco;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import localserver.ContentServer;
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import ch.valneza.disco.ui.screens.MainActivity;
 
@@ -79,6 +90,43 @@ public class AppRunner extends RobolectricTestRunner {
      */
     public static void declareHost(android.app.Application app) {
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+        // What Android does when it starts the app's process: it creates the manifest's content
+        // providers (androidx.startup's InitializationProvider starts ProcessLifecycleOwner, the app's
+        // foreground state). Robolectric 4.18 creates a provider only on its first use.
+        try {
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Android starts the app in a new process; Robolectric keeps one class loader for many tests. So
+     * before each test's Application, the process-wide singletons that androidx.startup and
+     * ProcessLifecycleOwner keep (they have no reset of their own) start over as in a new process.
+     */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass(AppRunner.class.getName()).getMethod("newProcess").invoke(null);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    public static void newProcess() throws ReflectiveOperationException {
+        set(AppInitializer.class, null, "sInstance", null);
+        LifecycleOwner owner = ProcessLifecycleOwner.get();
+        set(ProcessLifecycleOwner.class, owner, "mStartedCounter", 0);
+        set(ProcessLifecycleOwner.class, owner, "mResumedCounter", 0);
+        set(ProcessLifecycleOwner.class, owner, "mPauseSent", true);
+        set(ProcessLifecycleOwner.class, owner, "mStopSent", true);
+        set(ProcessLifecycleOwner.class, owner, "mRegistry", new LifecycleRegistry(owner));
+    }
+
+    private static void set(Class<?> type, Object target, String field, Object value) throws ReflectiveOperationException {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(target, value);
     }
 
     /** Idles the main looper (its clock going with the real one) until the condition holds, at most 30 seconds. */

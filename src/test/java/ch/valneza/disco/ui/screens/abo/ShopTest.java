@@ -2,12 +2,8 @@ package ch.valneza.disco.ui.screens.abo;
 
 import android.view.View;
 
-import androidx.lifecycle.ProcessLifecycleInitializer;
-import androidx.startup.AppInitializer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -27,9 +23,6 @@ public class ShopTest {
 
     @Test
     public void shopListsTheRemoteConfigProductsAndABuyLeavesTheUserUnpaid() {
-        // What Android does before the app starts (the manifest's androidx.startup provider), which
-        // this host leaves out: app foreground/background, on which remote config's load state rests.
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(ProcessLifecycleInitializer.class);
         MainActivity activity = AppRunner.start(null);
         View root = activity.getWindow().getDecorView();
         activity.findViewById(R.id.tvMyAccountImageView).performClick();
