@@ -17,6 +17,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import java.io.File;
@@ -79,9 +80,22 @@ public class AppRunner extends RobolectricTestRunner {
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         }
         declareHost(RuntimeEnvironment.getApplication());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    private static ActivityController<MainActivity> controller;
+
+    /**
+     * The user leaves the app started last (home button: paused, stopped) for the given time, the
+     * clock going on, and comes back to it.
+     */
+    public static void leaveAndReturn(java.time.Duration away) {
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(away);
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,12 +15,12 @@ import androidx.viewbinding.ViewBindings;
 import ch.valneza.disco.R;
 
 /**
- * Binds fragment_push_prompt: the sheet (prompt) in its CoordinatorLayout, the body around the step list
+ * Binds fragment_push_prompt: the sheet's content (prompt, the root, which the bottom sheet holds), the body around the step list
  * and the two fades shown while the list can scroll.
  */
 public final class FragmentPushPromptBinding implements ViewBinding {
   @NonNull
-  private final CoordinatorLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout fppBodyContainer;
@@ -38,7 +37,7 @@ public final class FragmentPushPromptBinding implements ViewBinding {
   @NonNull
   public final LinearLayout prompt;
 
-  private FragmentPushPromptBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout fppBodyContainer, @NonNull View fppBottomGradientContainer, @NonNull RecyclerView fppRecyclerView, @NonNull View fppTopGradientContainer, @NonNull LinearLayout prompt) {
+  private FragmentPushPromptBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout fppBodyContainer, @NonNull View fppBottomGradientContainer, @NonNull RecyclerView fppRecyclerView, @NonNull View fppTopGradientContainer, @NonNull LinearLayout prompt) {
     this.rootView = rootView;
     this.fppBodyContainer = fppBodyContainer;
     this.fppBottomGradientContainer = fppBottomGradientContainer;
@@ -49,7 +48,7 @@ public final class FragmentPushPromptBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public CoordinatorLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -99,14 +98,10 @@ public final class FragmentPushPromptBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.prompt;
-      LinearLayout prompt = ViewBindings.findChildViewById(rootView, id);
-      if (prompt == null) {
-        break missingId;
-      }
+      LinearLayout prompt = (LinearLayout) rootView;
 
       // A root of another type fails here with ClassCastException.
-      return new FragmentPushPromptBinding((CoordinatorLayout) rootView, fppBodyContainer, fppBottomGradientContainer, fppRecyclerView, fppTopGradientContainer, prompt);
+      return new FragmentPushPromptBinding((LinearLayout) rootView, fppBodyContainer, fppBottomGradientContainer, fppRecyclerView, fppTopGradientContainer, prompt);
     }
     // id still holds the id whose lookup failed; the message names it as package:id/name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,10 +15,10 @@ import androidx.viewbinding.ViewBindings;
 
 import ch.valneza.unity.appreview.R;
 
-/** Holds the views of the fragment_prompt_app_review layout, whose root is a FrameLayout. */
+/** Holds the views of the fragment_prompt_app_review layout, whose root is the panel the bottom sheet holds. */
 public final class FragmentPromptAppReviewBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final LinearLayout panel;
@@ -48,7 +47,7 @@ public final class FragmentPromptAppReviewBinding implements ViewBinding {
   @NonNull
   public final ImageView fpCloseImageView;
 
-  private FragmentPromptAppReviewBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout panel, @NonNull TextView fpAppReviewBoardTitle, @NonNull LinearLayout fpAppReviewState1, @NonNull LinearLayout fpAppReviewState2, @NonNull LinearLayout fpAppReviewState3, @NonNull TextView fpAppReviewFeedbackDescription, @NonNull Button fpActionButton, @NonNull TextView fpCloseButton, @NonNull ImageView fpCloseImageView) {
+  private FragmentPromptAppReviewBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout panel, @NonNull TextView fpAppReviewBoardTitle, @NonNull LinearLayout fpAppReviewState1, @NonNull LinearLayout fpAppReviewState2, @NonNull LinearLayout fpAppReviewState3, @NonNull TextView fpAppReviewFeedbackDescription, @NonNull Button fpActionButton, @NonNull TextView fpCloseButton, @NonNull ImageView fpCloseImageView) {
     this.rootView = rootView;
     this.panel = panel;
     this.fpAppReviewBoardTitle = fpAppReviewBoardTitle;
@@ -63,7 +62,7 @@ public final class FragmentPromptAppReviewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -86,11 +85,7 @@ public final class FragmentPromptAppReviewBinding implements ViewBinding {
   public static FragmentPromptAppReviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.panel;
-      LinearLayout panel = ViewBindings.findChildViewById(rootView, id);
-      if (panel == null) {
-        break missingId;
-      }
+      LinearLayout panel = (LinearLayout) rootView;
       id = R.id.fpAppReviewBoardTitle;
       TextView fpAppReviewBoardTitle = ViewBindings.findChildViewById(rootView, id);
       if (fpAppReviewBoardTitle == null) {
@@ -131,7 +126,7 @@ public final class FragmentPromptAppReviewBinding implements ViewBinding {
       if (fpCloseImageView == null) {
         break missingId;
       }
-      return new FragmentPromptAppReviewBinding((FrameLayout) rootView, panel, fpAppReviewBoardTitle, fpAppReviewState1, fpAppReviewState2, fpAppReviewState3, fpAppReviewFeedbackDescription, fpActionButton, fpCloseButton, fpCloseImageView);
+      return new FragmentPromptAppReviewBinding((LinearLayout) rootView, panel, fpAppReviewBoardTitle, fpAppReviewState1, fpAppReviewState2, fpAppReviewState3, fpAppReviewFeedbackDescription, fpActionButton, fpCloseButton, fpCloseImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,0 +1,65 @@
+package ch.valneza.disco.jobs;
+
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+
+import androidx.fragment.app.DialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
+
+import java.time.Duration;
+import java.util.Map;
+
+import ch.valneza.disco.AppRunner;
+import ch.valneza.disco.DiscoApplication;
+import ch.valneza.disco.R;
+import ch.valneza.disco.ui.screens.MainActivity;
+
+import static ch.valneza.disco.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J19: on the second open the remote config's location rule shows the GPS prompt; "Allow" asks for
+ * the location permission; once granted, LocationFinder takes the device's fix and the app's ad
+ * requests carry it.
+ */
+@RunWith(AppRunner.class)
+public class LocationJobTest {
+
+    @Test
+    public void gpsPromptAsksForThePermissionAndTheFixReachesTheAdKeys() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LOCATION, true);
+        ShadowLocationManager locationManager = shadowOf(app.getSystemService(LocationManager.class));
+        locationManager.setLocationEnabled(true);
+        locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(47.37);
+        fix.setLongitude(8.54);
+        fix.setAccuracy(20f);
+        fix.setTime(System.currentTimeMillis());
+        locationManager.simulateLocation(fix);
+
+        MainActivity activity = AppRunner.start(null);
+        AppRunner.leaveAndReturn(Duration.ofMinutes(1));
+        DialogFragment prompt = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LocationPromptDialogFragment");
+        assertTrue(texts(prompt.requireView()).contains("News from your region"));
+        prompt.requireView().findViewById(R.id.lpdAllowButton).performClick();
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        activity.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        Map<String, String>[] keys = new Map[1];
+        assertTrue(AppRunner.idleUntil(() -> "true".equals((keys[0] = ((DiscoApplication) app).provideUnityBaseComponent()
+                .provideDfpAdsCustomParametersBuilder().getParameters(null, false, null, null)).get("gpsenabled"))));
+        System.out.println("KEYS " + keys[0]);
+        assertEquals("47.370000", keys[0].get("lat"));
+    }
+}
