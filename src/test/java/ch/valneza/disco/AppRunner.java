@@ -1,8 +1,6 @@
 package ch.valneza.disco;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -99,21 +97,18 @@ public class AppRunner extends RobolectricTestRunner {
     }
 
     /**
-     * What this host lacks: no browser app, so no Custom Tabs service binds (Android's bindService
-     * answers false; Robolectric binds any intent unless told).
+     * Where this host differs from a device: no browser app, so no Custom Tabs service binds
+     * (Android's bindService answers false; Robolectric binds any intent unless told); and the
+     * process start's content providers (below).
      */
     public static void declareHost(android.app.Application app) {
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         // What Android does when it starts the app's process: it creates the manifest's content
-        // providers (androidx.startup's InitializationProvider starts ProcessLifecycleOwner, the app's
-        // foreground state). Robolectric 4.18 creates a provider only on its first use.
-        try {
-            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-                app.getContentResolver().acquireContentProviderClient(provider.authority).close();
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        // providers; androidx.startup's InitializationProvider starts ProcessLifecycleOwner (the
+        // app's foreground state). Robolectric 4.18 creates a provider only on its first use, which
+        // the others get as before (FileProvider keeps its paths in a static cache, which would
+        // hold an earlier test's data directory).
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
     }
 
     /**

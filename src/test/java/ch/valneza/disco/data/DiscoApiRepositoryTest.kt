@@ -50,10 +50,12 @@ class DiscoApiRepositoryTest {
     private lateinit var values: UnityFBConfigValuesProvider
     private lateinit var repository: DiscoApiRepository
     private lateinit var db: UnityDatabase
+    private var appRunnerUrl: String? = null
 
     @Before
     fun setUp() {
         server.start(0)
+        appRunnerUrl = System.getProperty(FirebaseRemoteConfig.FETCH_URL_PROPERTY)
         System.setProperty(FirebaseRemoteConfig.FETCH_URL_PROPERTY, server.remoteConfigUrl)
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfig.setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build())
@@ -74,6 +76,8 @@ class DiscoApiRepositoryTest {
     @After
     fun tearDown() {
         server.stop()
+        // the AppRunner tests of this JVM go on with the runner's server
+        appRunnerUrl?.let { System.setProperty(FirebaseRemoteConfig.FETCH_URL_PROPERTY, it) }
         db.close()
     }
 

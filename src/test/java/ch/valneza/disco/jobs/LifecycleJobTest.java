@@ -56,7 +56,16 @@ public class LifecycleJobTest {
         Intent mail = shadowOf(again).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         List<Uri> attachments = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(List.of(Uri.parse("content://ch.valneza.disco.fileprovider/files/logs/log.txt")), attachments);
-        String log = new String(Files.readAllBytes(new File(again.getFilesDir(), "logs/log.txt").toPath()), StandardCharsets.UTF_8);
-        assertTrue(log, log.contains("Token loading"));
+        File log = new File(again.getFilesDir(), "logs/log.txt");
+        // the app's log: Piano's token log lines among others, written in the background
+        assertTrue(AppRunner.idleUntil(() -> read(log).contains("Token loading")));
+    }
+
+    private static String read(File file) {
+        try {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
