@@ -48,7 +48,7 @@ public class LocationJobTest {
         locationManager.simulateLocation(fix);
 
         MainActivity activity = AppRunner.start(null);
-        AppRunner.leaveAndReturn(Duration.ofMinutes(1));
+        AppRunner.leaveAndReturn(Duration.ofSeconds(1));
         DialogFragment prompt = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LocationPromptDialogFragment");
         assertTrue(texts(prompt.requireView()).contains("News from your region"));
         prompt.requireView().findViewById(R.id.lpdAllowButton).performClick();

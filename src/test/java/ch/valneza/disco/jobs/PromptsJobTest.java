@@ -38,23 +38,23 @@ public class PromptsJobTest {
         FragmentManager fragments = activity.getSupportFragmentManager();
         assertNull(ShadowDialog.getLatestDialog());
 
-        AppRunner.leaveAndReturn(Duration.ofMinutes(1));
+        AppRunner.leaveAndReturn(Duration.ofSeconds(1));
         assertNotNull(fragments.findFragmentByTag("LocationPromptDialogFragment"));
 
-        AppRunner.leaveAndReturn(Duration.ofMinutes(1));
+        AppRunner.leaveAndReturn(Duration.ofSeconds(1));
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
         assertTrue(texts(alert.getWindow().getDecorView()).contains("Thanks for reading"));
         ((AlertDialog) alert).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        AppRunner.leaveAndReturn(Duration.ofMinutes(1));
+        AppRunner.leaveAndReturn(Duration.ofSeconds(1));
         assertNotNull(fragments.findFragmentByTag("AppReviewPromptDialogFragment"));
 
-        AppRunner.leaveAndReturn(Duration.ofMinutes(1));
+        AppRunner.leaveAndReturn(Duration.ofSeconds(1));
         assertNotNull(fragments.findFragmentByTag("PushDialogFragment"));
 
         int shown = fragments.getFragments().size();
-        AppRunner.leaveAndReturn(Duration.ofMinutes(1));
+        AppRunner.leaveAndReturn(Duration.ofSeconds(1));
         // the push prompt closes itself when the app goes away; no update flow or alert takes its place
         assertEquals(shown - 1, fragments.getFragments().size());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
