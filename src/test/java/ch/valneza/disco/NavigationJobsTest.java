@@ -108,7 +108,7 @@ public class NavigationJobsTest {
     public void aTabOpensItsCategorysFeed() {
         MainActivity activity = AppRunner.start(null);
         View root = activity.getWindow().getDecorView();
-        assertNotNull(text(root, "Orchestra premieres a symphony about the lake"));
+        assertTrue(AppRunner.idleUntil(() -> text(root, "Orchestra premieres a symphony about the lake") != null));
         tap(((TabLayout) root.findViewById(R.id.tvTabs)).getTabAt(1).view);
         assertNull(text(root, "Orchestra premieres a symphony about the lake"));
         assertNotNull(text(root, "Lake water reaches record temperature"));
