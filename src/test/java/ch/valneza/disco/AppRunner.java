@@ -3,6 +3,11 @@ package ch.valneza.disco;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import localserver.ContentServer;
 import org.junit.runners.model.FrameworkMethod;
@@ -10,6 +15,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import java.io.File;
@@ -31,20 +37,6 @@ public class AppRunner extends RobolectricTestRunner {
     public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         server();
-    }
-
-    /**
-     * Each test is a new run of the app: the Remote Config stand-in, whose instance lives as long as
-     * the class loader (a process, on a device), is made anew from this JVM's local server, whatever
-     * a test before this one pointed it at.
-     */
-    @Override
-    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-        System.setProperty(FirebaseRemoteConfig.FETCH_URL_PROPERTY, server().getRemoteConfigUrl());
-        Field instance = sandbox.bootstrappedClass(FirebaseRemoteConfig.class).getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     /**
@@ -86,17 +78,68 @@ public class AppRunner extends RobolectricTestRunner {
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         }
         declareHost(RuntimeEnvironment.getApplication());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    private static ActivityController<MainActivity> controller;
+
+    /**
+     * The user leaves the app started last (home button: paused, stopped) for the given time, the
+     * clock going on, and comes back to it.
+     */
+    public static void leaveAndReturn(java.time.Duration away) {
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(away);
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
-     * What this host lacks: no browser app, so no Custom Tabs service binds (Android's bindService
-     * answers false; Robolectric binds any intent unless told).
+     * Where this host differs from a device: no browser app, so no Custom Tabs service binds
+     * (Android's bindService answers false; Robolectric binds any intent unless told); and the
+     * process start's content providers (below).
      */
     public static void declareHost(android.app.Application app) {
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+        // What Android does when it starts the app's process: it creates the manifest's content
+        // providers; androidx.startup's InitializationProvider starts ProcessLifecycleOwner (the
+        // app's foreground state). Robolectric 4.18 creates a provider only on its first use, which
+        // the others get as before (FileProvider keeps its paths in a static cache, which would
+        // hold an earlier test's data directory).
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
+    }
+
+    /**
+     * Android starts the app in a new process; Robolectric keeps one class loader for many tests. So
+     * before each test's Application, the process-wide singletons that androidx.startup and
+     * ProcessLifecycleOwner keep (they have no reset of their own) start over as in a new process, and
+     * the Remote Config stand-in is made anew from this JVM's local server, whatever a test before
+     * this one pointed it at.
+     */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        System.setProperty(FirebaseRemoteConfig.FETCH_URL_PROPERTY, server().getRemoteConfigUrl());
+        bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass(AppRunner.class.getName()).getMethod("newProcess").invoke(null);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    public static void newProcess() throws ReflectiveOperationException {
+        set(AppInitializer.class, null, "sInstance", null);
+        set(FirebaseRemoteConfig.class, null, "instance", null);
+        LifecycleOwner owner = ProcessLifecycleOwner.get();
+        set(ProcessLifecycleOwner.class, owner, "mStartedCounter", 0);
+        set(ProcessLifecycleOwner.class, owner, "mResumedCounter", 0);
+        set(ProcessLifecycleOwner.class, owner, "mPauseSent", true);
+        set(ProcessLifecycleOwner.class, owner, "mStopSent", true);
+        set(ProcessLifecycleOwner.class, owner, "mRegistry", new LifecycleRegistry(owner));
+    }
+
+    private static void set(Class<?> type, Object target, String field, Object value) throws ReflectiveOperationException {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(target, value);
     }
 
     /** Idles the main looper (its clock going with the real one) until the condition holds, at most 30 seconds. */
