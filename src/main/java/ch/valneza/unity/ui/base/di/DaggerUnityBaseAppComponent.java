@@ -224,7 +224,7 @@ public final class DaggerUnityBaseAppComponent implements UnityBaseAppComponent 
     weatherInfoManager = single(() -> new UnityWeatherInfoManager(applicationStateManager.get(), dispatchers.get(), new UnityWeatherInfoRepository(retrofit.get().create(UnityWeatherInfoService.class)), tenantModule.get().provideUnityLocationInfo(), provideUnityDomainConfig()));
     dfpParametersBuilder = single(() -> new DfpAdsCustomParametersBuilder(module.provideApplication(), adsManager.get(), userSessionInfo.get(), tenantModule.get().provideUnityLocationInfo(), weatherInfoManager.get(), brivetroGeoManager.get(), provideUnityDomainConfig()));
     ppidProvider = single(() -> new PublisherProvidedIdProvider(new UserInfoUtils(preferenceUtils.get(), module.provideApplication())));
-    unityInitializers = single(() -> new UnityInitializers(new BaseUnityInitializer(stringProvider.get()), new CookieInitializer(fbConfigValues.get(), dispatchers.get(), provideUnityDataConfig())));
+    unityInitializers = single(() -> new UnityInitializers(new BaseUnityInitializer(stringProvider.get()), new CookieInitializer(fbConfigValues.get(), dispatchers.get(), provideUnityDataConfig()), apgGeoDataManager.get()));
   }
 
   @Override
