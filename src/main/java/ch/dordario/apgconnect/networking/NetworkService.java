@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
+import androidx.core.content.ContextCompat;
 
 import ch.dordario.apgconnect.utils.APGLog;
 import ch.dordario.apgconnect.utils.OptOutChecker;
@@ -44,7 +45,8 @@ public class NetworkService extends JobIntentService {
             return;
         }
         Moshi moshi = new Moshi.Builder().add(new NullPrimitiveAdapter()).build();
-        INetworkMethods methods = new Retrofit.Builder().baseUrl(baseUrl)
+        // Answers are handled on the main thread, where Retrofit hands them on Android.
+        INetworkMethods methods = new Retrofit.Builder().baseUrl(baseUrl).callbackExecutor(ContextCompat.getMainExecutor(this))
                 .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(INetworkMethods.class);
         SessionRequest session = new SessionRequest(this);
         Call<ConfigurationHolder> call;

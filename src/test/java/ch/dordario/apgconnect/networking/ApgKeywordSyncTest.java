@@ -1,75 +1,117 @@
 package ch.dordario.apgconnect.networking;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
 import android.content.Intent;
-import android.os.Looper;
 
-import ch.dordario.apgconnect.APGSDKManager;
-import ch.dordario.apgconnect.ad.AdManager;
+import androidx.core.app.JobIntentService;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowJobScheduler;
 
-import java.util.Arrays;
-import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import ch.dordario.apgconnect.APGSDKManager;
+import ch.dordario.apgconnect.ad.AdManager;
+import ch.dordario.apgconnect.location.LocationService;
+import ch.valneza.disco.AppRunner;
 
-import static org.junit.Assert.assertEquals;
+import static ch.valneza.disco.jobs.TrackingJobTest.posted;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** APG connect against a local server: setup, then a keyword sync, fills AdManager's keywords. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+/**
+ * J23: the app's start sets up APG connect; its session call reaches the local server, whose GPS
+ * configuration schedules a location scan; the keyword sync that a scan's location sets off fills
+ * the keywords AdManager gives to the ad requests.
+ */
+@RunWith(AppRunner.class)
+@Config(shadows = ApgKeywordSyncTest.Jobs.class)
 public class ApgKeywordSyncTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final MockWebServer server = new MockWebServer();
+    /** Android runs the work enqueued for a job service; Robolectric's scheduler only keeps the job, this keeps the work. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class Jobs extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final List<Intent> work = new CopyOnWriteArrayList<>();
 
-    @Before
-    public void setUp() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String keywords = request.getPath().equals("/apg/keywords/") ? "[\"sport\",\"zurich\"]" : "[]";
-                return new MockResponse().setBody("{\"user_id\":\"u1\",\"keywords\":" + keywords
-                        + ",\"configuration\":{\"keyword\":{\"delays\":[0]},\"gps\":{\"enabled\":false}}}");
-            }
-        });
-        server.start();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo.metaData.putString("apgconnect-baseUrl", server.url("/apg/").toString());
+        @Override
+        @Implementation
+        public int enqueue(JobInfo job, JobWorkItem item) {
+            work.add(item.getIntent());
+            return super.enqueue(job, item);
+        }
     }
 
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
+    /**
+     * APG connect keeps one manager per process, and JobIntentService one enqueuer per service,
+     * which an earlier test's app in this JVM may have made: they are dropped, so this test's app
+     * sets APG up at its start as a new process does.
+     */
+    @BeforeClass
+    public static void newProcess() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = APGSDKManager.class.getDeclaredField("instance");
+        java.lang.reflect.Field inBackground = APGSDKManager.class.getDeclaredField("isInBackground");
+        java.lang.reflect.Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        instance.setAccessible(true);
+        inBackground.setAccessible(true);
+        enqueuers.setAccessible(true);
+        instance.set(null, null);
+        inBackground.set(null, true);
+        ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
+    }
+
+    /** Runs the enqueued work, as the job scheduler would, until the condition holds. */
+    static boolean runJobsUntil(NetworkService service, BooleanSupplier condition) {
+        return AppRunner.idleUntil(() -> {
+            while (!Jobs.work.isEmpty()) service.onHandleWork(Jobs.work.remove(0));
+            return condition.getAsBoolean();
+        });
+    }
+
+    static boolean scanScheduled() {
+        try {
+            java.lang.reflect.Field instance = APGSDKManager.class.getDeclaredField("instance");
+            java.lang.reflect.Field managers = APGSDKManager.class.getDeclaredField("mManagers");
+            instance.setAccessible(true);
+            managers.setAccessible(true);
+            for (Object manager : (List<?>) managers.get(instance.get(null))) {
+                if (manager instanceof LocationService && ((LocationService) manager).scanJob != null) return true;
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
-    public void setupThenKeywordSyncGivesTheServersKeywords() throws Exception {
-        APGSDKManager.setup("token-1", app);
+    public void startSetsUpApgAndALocationSyncsTheKeywords() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString("apgconnect-baseUrl", AppRunner.baseUrl() + "/apgconnect/");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        int before = AppRunner.events().size();
+        AppRunner.start(null);
         NetworkService service = Robolectric.buildService(NetworkService.class).create().get();
-        service.onHandleWork(new Intent().putExtra("networkCallType", 1));
+        String session = "\"session_id\":\"" + APGSDKManager.getSessionID() + "\"";
+        assertTrue(runJobsUntil(service, () -> posted(before, "apg/initialize", session)));
+        assertTrue(runJobsUntil(service, ApgKeywordSyncTest::scanScheduled));
 
-        RecordedRequest request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
-        assertEquals("/apg/keywords/", request.getPath());
-        assertTrue(request.getBody().readUtf8().contains("\"session_id\":\"" + APGSDKManager.getSessionID() + "\""));
-        Set<String> expected = new HashSet<>(Arrays.asList("sport", "zurich"));
-        for (int i = 0; i < 100 && !expected.equals(new AdManager(app).getKeywords()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(expected, new AdManager(app).getKeywords());
+        // The scan's location comes from Google Play services' fused provider, which this host
+        // lacks: the test sends what the scan sends once it has one.
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("ch.apgsa.apgconnect.location.LOCATION_RECEIVED"));
+        assertTrue(runJobsUntil(service, () -> Set.of("news", "zurich").equals(new AdManager(app).getKeywords())));
+        assertTrue(posted(before, "apg/keywords", session));
     }
 }

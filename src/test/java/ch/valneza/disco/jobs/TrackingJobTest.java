@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.melrefen.Alvi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J21: from the start, BeagleNative takes its settings from the local server and posts the app's
- * events to the tracking endpoint they name: initSdk, the category shown and the story opened.
+ * events to the tracking endpoint they name: initSdk, the category shown and the story opened,
+ * which the tracking manager also hands on to Parse.ly.
  */
 @RunWith(AppRunner.class)
 public class TrackingJobTest {
@@ -55,5 +57,8 @@ public class TrackingJobTest {
         teaser(feed, "City council approves new tram line").performClick();
         assertTrue(AppRunner.idleUntil(() -> posted(before, "openResource", "\"resourceType\":\"article\"",
                 "\"resourceId\":\"1001\"", "\"followingStories\":[\"1006\",\"1002\"]")));
+        // the tracking manager hands the story on to its trackers: Parse.ly's page view (its log lines)
+        assertTrue(AppRunner.idleUntil(() -> Alvi.getInstance().linesOf("Parsely").stream()
+                .anyMatch(line -> line.contains("trackPageview") && line.contains("/news/1001;"))));
     }
 }
