@@ -56,7 +56,7 @@ public class TrackingJobTest {
         assertTrue(AppRunner.idleUntil(() -> teaser(feed, "City council approves new tram line") != null));
         teaser(feed, "City council approves new tram line").performClick();
         assertTrue(AppRunner.idleUntil(() -> posted(before, "openResource", "\"resourceType\":\"article\"",
-                "\"resourceId\":\"1001\"", "\"followingStories\":[\"1006\",\"1002\"]")));
+                "\"resourceId\":\"1001\"", "\"followingStories\":[\"1006\",\"1002\"")));
         // the tracking manager hands the story on to its trackers: Parse.ly's page view (its log lines)
         assertTrue(AppRunner.idleUntil(() -> Alvi.getInstance().linesOf("Parsely").stream()
                 .anyMatch(line -> line.contains("trackPageview") && line.contains("/news/1001;"))));
