@@ -1,19 +1,13 @@
 package ch.valneza.disco.jobs;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import ch.brivetro.digital.BeagleNative;
 import ch.brivetro.digital.settings.SettingsActivity;
@@ -23,7 +17,7 @@ import ch.valneza.disco.StartTest;
 import ch.valneza.disco.ui.screens.MainActivity;
 
 import static ch.valneza.disco.ui.screens.settings.SettingsSheetsTest.click;
-import static ch.valneza.disco.ui.screens.settings.SettingsSheetsTest.find;
+import static ch.valneza.disco.ui.screens.settings.SettingsSheetsTest.openHiddenSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,15 +45,7 @@ public class SdkDebugJobTest {
         activity.findViewById(R.id.tvMyAccountImageView).performClick();
         AppRunner.idle();
         click(root, "Settings");
-        View header = find(activity.findViewById(R.id.fgsRecyclerView), "Settings");
-        long t = SystemClock.uptimeMillis();
-        header.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        AppRunner.idleUntil(() -> SystemClock.uptimeMillis() - t > 1000);
-        header.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
-        click(root, "Hidden settings");
-        AlertDialog pin = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) find(pin.getWindow().getDecorView(), "")).setText("2468");
-        pin.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        openHiddenSettings(activity);
         AppRunner.idleUntil(() -> activity.findViewById(R.id.hsfOpenTDADebugTextView) != null);
 
         View logger = activity.findViewById(R.id.hsfEventLoggerSwitch);
