@@ -57,6 +57,23 @@ public class AppRunner extends RobolectricTestRunner {
         }
     }
 
+    /** Runs the steps while the local server is down (the runner's own, reached through its class loader), then brings it back on its port. */
+    public static void whileServerDown(Runnable steps) {
+        try {
+            Field field = ClassLoader.getSystemClassLoader().loadClass(AppRunner.class.getName()).getDeclaredField("server");
+            field.setAccessible(true);
+            Object running = field.get(null);
+            running.getClass().getMethod("stop").invoke(running);
+            try {
+                steps.run();
+            } finally {
+                running.getClass().getMethod("start", int.class).invoke(running, java.net.URI.create(baseUrl()).getPort());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The one local server of this JVM, started on first use by the runner. */
     private static synchronized ContentServer server() {
         if (server == null) {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: a feed pages through nextpage, reloads on a pull, and an offline start gets the offline prompt. */
+/** J3: a feed pages through nextpage, reloads on a pull (also after a failed load), and an offline start gets the offline prompt. */
 @RunWith(AppRunner.class)
 public class FeedJobsTest {
 
@@ -60,6 +60,20 @@ public class FeedJobsTest {
         assertTrue(AppRunner.idleUntil(() -> !swipe.isRefreshing()));
         assertTrue(texts(list).contains("City council approves new tram line"));
         assertTrue(list.getAdapter().getItemCount() < pages);
+    }
+
+    @Test
+    public void aFeedThatFailsToLoadShowsNoTeasersAndAPullLoadsIt() {
+        MainActivity activity = AppRunner.start(null);
+        TabLayout tabs = activity.findViewById(R.id.tvTabs);
+        AppRunner.whileServerDown(() -> {
+            tabs.getTabAt(1).view.performClick();
+            AppRunner.idle();
+            assertFalse(texts(shown(activity, R.id.ffRecyclerView)).contains("New bicycle lanes on the river bank"));
+        });
+        SwipeRefreshLayout swipe = shown(activity, R.id.ffSwipeRefreshView);
+        pull(swipe);
+        assertTrue(AppRunner.idleUntil(() -> texts(shown(activity, R.id.ffRecyclerView)).contains("New bicycle lanes on the river bank")));
     }
 
     @Test

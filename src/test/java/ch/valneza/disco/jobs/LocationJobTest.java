@@ -2,6 +2,8 @@ package ch.valneza.disco.jobs;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -10,9 +12,14 @@ import androidx.fragment.app.DialogFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import ch.valneza.disco.AppRunner;
@@ -28,10 +35,28 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J19: on the second open the remote config's location rule shows the GPS prompt; "Allow" asks for
  * the location permission; once granted, LocationFinder takes the device's fix and the app's ad
- * requests carry it.
+ * requests carry it, with the zip code the device geocoder gives for it.
  */
 @RunWith(AppRunner.class)
+@Config(shadows = LocationJobTest.DeviceGeocoder.class)
 public class LocationJobTest {
+
+    /** The device's geocoder: it knows one address, in Zurich's 8004, for any fix. */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.GERMAN);
+            address.setLocality("Zürich");
+            address.setPostalCode("8004");
+            return List.of(address);
+        }
+    }
 
     @Test
     public void gpsPromptAsksForThePermissionAndTheFixReachesTheAdKeys() {
@@ -59,7 +84,9 @@ public class LocationJobTest {
         Map<String, String>[] keys = new Map[1];
         assertTrue(AppRunner.idleUntil(() -> "true".equals((keys[0] = ((DiscoApplication) app).provideUnityBaseComponent()
                 .provideDfpAdsCustomParametersBuilder().getParameters(null, false, null, null)).get("gpsenabled"))));
-        System.out.println("KEYS " + keys[0]);
         assertEquals("47.370000", keys[0].get("lat"));
+        // the zip code is looked up off the main thread and joins the keys once known
+        assertTrue(AppRunner.idleUntil(() -> "8004".equals(((DiscoApplication) app).provideUnityBaseComponent()
+                .provideDfpAdsCustomParametersBuilder().getParameters(null, false, null, null).get("zip"))));
     }
 }
