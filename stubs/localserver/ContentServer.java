@@ -84,6 +84,10 @@ public class ContentServer {
             String method = exchange.getRequestMethod();
             String[] path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            if (path.length == 2 && path[0].equals("images")) {
+                image(exchange, path[1]);
+                return;
+            }
             Object body = route(method, path, query, exchange);
             if (body instanceof Integer) {
                 send(exchange, (Integer) body, "{}");
@@ -423,6 +427,21 @@ public class ContentServer {
     private static boolean entitled(HttpExchange exchange) {
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         return authorization != null && authorization.startsWith("Bearer ");
+    }
+
+    /** GET /images/{name}: a PNG of the data folder's images/, for the stories' image elements. */
+    private void image(HttpExchange exchange, String name) throws IOException {
+        File file = new File(dataDir, "images/" + name);
+        if (!file.getCanonicalPath().startsWith(dataDir.getCanonicalPath()) || !file.isFile()) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /** A data document with "{server}" replaced by this server's address; null when missing. */

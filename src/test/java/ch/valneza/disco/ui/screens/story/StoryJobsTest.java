@@ -81,6 +81,7 @@ public class StoryJobsTest {
         String html = storyHtml(activity);
         assertTrue(html.contains("City council approves new tram line"));
         assertTrue(html.contains("Construction of the tram starts next spring"));
+        assertTrue(html.contains("<img src=\"" + AppRunner.baseUrl() + "/images/tram.png\""));
 
         activity.findViewById(R.id.fsdcShareImageView).performClick();
         AppRunner.idle();
