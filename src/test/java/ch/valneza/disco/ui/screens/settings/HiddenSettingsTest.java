@@ -3,6 +3,7 @@ package ch.valneza.disco.ui.screens.settings;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: hidden settings: the stats screen opens, picking another tenant restarts the app, so does the staging switch. */
+/** J25: hidden settings: the stats and Piano debug screens open, picking another tenant restarts the app, so does the staging switch. */
 @RunWith(AppRunner.class)
 public class HiddenSettingsTest {
 
@@ -40,6 +41,15 @@ public class HiddenSettingsTest {
         Intent stats = shadowOf(activity).getNextStartedActivity();
         assertEquals(StatsDebugActivity.class.getName(), stats.getComponent().getClassName());
         Robolectric.buildActivity(StatsDebugActivity.class, stats).setup();
+
+        // the Piano debug screen: production Piano, and no signed-in user's ids or tokens
+        activity.findViewById(R.id.fhsPianoDebugTextView).performClick();
+        AppRunner.idle();
+        assertEquals("prod enabled", ((TextView) activity.findViewById(R.id.apiPianoTypeTextView)).getText() + " "
+                + ((TextView) activity.findViewById(R.id.apiPianoStatusTextView)).getText());
+        assertTrue(((TextView) activity.findViewById(R.id.apiPaywallInfoTextView)).getText().toString().startsWith("Piano ID_Token.c1_user_id:\n\n"));
+        activity.onBackPressed();
+        AppRunner.idle();
 
         activity.findViewById(R.id.tenantRow).performClick();
         RecyclerView tenants = activity.findViewById(R.id.list);
