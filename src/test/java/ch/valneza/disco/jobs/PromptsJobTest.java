@@ -57,9 +57,13 @@ public class PromptsJobTest {
         AppRunner.leaveAndReturn(Duration.ofSeconds(1));
         // the push prompt closes itself when the app goes away; no update flow or alert takes its place
         assertEquals(shown - 1, fragments.getFragments().size());
+        // and the alert's rule fired once over all the opens
+        int alerts = 0;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(texts(dialog.getWindow().getDecorView()).contains("Update available"));
+            if (texts(dialog.getWindow().getDecorView()).contains("Thanks for reading")) alerts++;
         }
+        assertEquals(1, alerts);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
