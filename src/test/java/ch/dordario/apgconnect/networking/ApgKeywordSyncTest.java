@@ -28,8 +28,10 @@ import ch.dordario.apgconnect.APGSDKManager;
 import ch.dordario.apgconnect.ad.AdManager;
 import ch.dordario.apgconnect.location.LocationService;
 import ch.valneza.disco.AppRunner;
+import ch.valneza.disco.DiscoApplication;
 
 import static ch.valneza.disco.jobs.TrackingJobTest.posted;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,5 +115,9 @@ public class ApgKeywordSyncTest {
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("ch.apgsa.apgconnect.location.LOCATION_RECEIVED"));
         assertTrue(runJobsUntil(service, () -> Set.of("news", "zurich").equals(new AdManager(app).getKeywords())));
         assertTrue(posted(before, "apg/keywords", session));
+        // and the app's ad requests carry them
+        String keywords = ((DiscoApplication) app).provideUnityBaseComponent().provideDfpAdsCustomParametersBuilder()
+                .getParameters(null, false, null, null).get("apg_keywords");
+        assertEquals(Set.of("news", "zurich"), Set.of(keywords.split(",")));
     }
 }

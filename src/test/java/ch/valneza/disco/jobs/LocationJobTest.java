@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J19: on the second open the remote config's location rule shows the GPS prompt; "Allow" asks for
  * the location permission; once granted, LocationFinder takes the device's fix and the app's ad
- * requests carry it, with the zip code the device geocoder gives for it.
+ * requests carry it, with the local server's geo keys for it; the device geocoder gives its zip code.
  */
 @RunWith(AppRunner.class)
 @Config(shadows = LocationJobTest.DeviceGeocoder.class)
@@ -85,8 +85,13 @@ public class LocationJobTest {
         assertTrue(AppRunner.idleUntil(() -> "true".equals((keys[0] = ((DiscoApplication) app).provideUnityBaseComponent()
                 .provideDfpAdsCustomParametersBuilder().getParameters(null, false, null, null)).get("gpsenabled"))));
         assertEquals("47.370000", keys[0].get("lat"));
-        // the zip code is looked up off the main thread and joins the keys once known
-        assertTrue(AppRunner.idleUntil(() -> "8004".equals(((DiscoApplication) app).provideUnityBaseComponent()
-                .provideDfpAdsCustomParametersBuilder().getParameters(null, false, null, null).get("zip"))));
+        // the device geocoder's zip code, looked up off the main thread
+        assertTrue(AppRunner.idleUntil(() -> "8004".equals(DiscoApplication.applicationComponent
+                .provideDiscoLocationInfoProvider().provideCurrentLocationInfo().getZip())));
+        // the local server's geo keys for the fix join the ad keys (its zip for the area wins)
+        assertTrue(AppRunner.idleUntil(() -> "ZH".equals(((DiscoApplication) app).provideUnityBaseComponent()
+                .provideDfpAdsCustomParametersBuilder().getParameters(null, false, null, null).get("canton"))));
+        assertEquals("8001", ((DiscoApplication) app).provideUnityBaseComponent()
+                .provideDfpAdsCustomParametersBuilder().getParameters(null, false, null, null).get("zip"));
     }
 }

@@ -226,6 +226,7 @@ import ch.valneza.unity.inapp.domain.initializer.InAppActivityInitializer;
 import ch.valneza.unity.location.data.LocationPreferences;
 import ch.valneza.unity.location.data.LocationPreferences_Factory;
 import ch.valneza.unity.location.domain.LocationFinder;
+import ch.valneza.unity.location.domain.LocationPermissionRequestManager_Factory;
 import ch.valneza.unity.location.domain.LocationFinder_Factory;
 import ch.valneza.unity.location.domain.location.LocationPermissionResponseTracker;
 import ch.valneza.unity.location.domain.location.LocationPermissionResponseTracker_Factory;
@@ -1001,6 +1002,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // This tracker is built by locationPermissionResponseTracker() and is a different object from
     // the one LocationFinder holds. Both wrap the same cached permissionManagerProvider2 instance.
     MainActivity_MembersInjector.injectLocationPermissionResponseTracker(instance, locationPermissionResponseTracker());
+    MainActivity_MembersInjector.injectLocationPermissionRequestManager(instance, LocationPermissionRequestManager_Factory.newInstance(permissionManagerProvider2.get(), locationFinderProvider.get(), fragmentActivity$disco_releaseProvider.get(), Preconditions.checkNotNullFromComponent(applicationComponent.provideUnityLocationWrapper())));
     MainActivity_MembersInjector.injectFirebaseEventsTracker(instance, firebaseEventsTrackerProvider.get());
     MainActivity_MembersInjector.injectFirebaseScreenViewTracker(instance, firebaseScreenViewTrackerProvider.get());
     MainActivity_MembersInjector.injectParselyAnalyticsHelper(instance, parselyAnalyticsHelperProvider.get());

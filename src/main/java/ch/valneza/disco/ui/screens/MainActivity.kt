@@ -37,6 +37,7 @@ import ch.valneza.unity.disco.base.domain.PermissionManager
 import ch.valneza.unity.disco.base.domain.analytics.parcely.ParselyAnalyticsHelper
 import ch.valneza.unity.disco.base.domain.initializers.ActivityInitializers
 import ch.valneza.unity.inapp.domain.inapp.InAppManager
+import ch.valneza.unity.location.domain.LocationPermissionRequestManager
 import ch.valneza.unity.location.domain.location.LocationPermissionResponseTracker
 import ch.valneza.unity.ui.base.misc.extensions.isDarkModeEnabled
 import ch.valneza.unity.ui.base.navigation.AppNavigationProvider
@@ -69,6 +70,8 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>(), AppNavigati
     @Inject lateinit var permissionManger: PermissionManager
     @Inject lateinit var connectivityListenerDelegate: ConnectivityListenerDelegate
     @Inject lateinit var locationPermissionResponseTracker: LocationPermissionResponseTracker
+    // hands the location finder's fixes to the app-wide location (TDA geo keys) while the activity lives
+    @Inject lateinit var locationPermissionRequestManager: LocationPermissionRequestManager
     @Inject lateinit var discoAppWebNavigator: DiscoAppWebNavigator
     @Inject
     lateinit var mainNavigationControllerProvider: MainNavigationControllerProvider

@@ -21,6 +21,7 @@ import ch.valneza.unity.disco.base.domain.PermissionManager;
 import ch.valneza.unity.disco.base.domain.analytics.parcely.ParselyAnalyticsHelper;
 import ch.valneza.unity.disco.base.domain.initializers.ActivityInitializers;
 import ch.valneza.unity.inapp.domain.inapp.InAppManager;
+import ch.valneza.unity.location.domain.LocationPermissionRequestManager;
 import ch.valneza.unity.location.domain.location.LocationPermissionResponseTracker;
 import ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegate;
 import dagger.MembersInjector;
@@ -284,6 +285,11 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   @InjectedFieldSignature("ch.valneza.disco.ui.screens.MainActivity.locationPermissionResponseTracker")
   public static void injectLocationPermissionResponseTracker(MainActivity instance, LocationPermissionResponseTracker locationPermissionResponseTracker) {
     instance.locationPermissionResponseTracker = locationPermissionResponseTracker;
+  }
+
+  @InjectedFieldSignature("ch.valneza.disco.ui.screens.MainActivity.locationPermissionRequestManager")
+  public static void injectLocationPermissionRequestManager(MainActivity instance, LocationPermissionRequestManager locationPermissionRequestManager) {
+    instance.locationPermissionRequestManager = locationPermissionRequestManager;
   }
 
   @InjectedFieldSignature("ch.valneza.disco.ui.screens.MainActivity.discoAppWebNavigator")
