@@ -31,6 +31,7 @@ import ch.valneza.disco.ui.screens.menu.MenuFragment;
 import ch.valneza.disco.ui.screens.search.SearchFragment;
 import ch.valneza.disco.ui.screens.settings.bottomsheet.push.BottomSheetPushGroupsFragment;
 import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
+import ch.valneza.disco.ui.screens.story.StoryJobsTest;
 import ch.valneza.disco.ui.screens.webView.WebViewFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -117,7 +118,10 @@ public class NavigationJobsTest {
 
     @Test
     public void deepLinksOpenTheirScreensAndOtherLinksAWebView() {
-        assertNotNull(find(link("disco://story?1001").getSupportFragmentManager(), StoryDetailsFragment.class));
+        MainActivity story = link("disco://story?1001");
+        assertNotNull(find(story.getSupportFragmentManager(), StoryDetailsFragment.class));
+        // a link with the story's id alone: the story comes from the Remote Config's story URL
+        assertTrue(StoryJobsTest.storyHtml(story).contains("City council approves new tram line"));
         assertNotNull(find(link("disco://push").getSupportFragmentManager(), BottomSheetPushGroupsFragment.class));
         assertNotNull(find(link("disco://inapp-offers").getSupportFragmentManager(), InAppDetailsContainerFragment.class));
         assertNotNull(text(link("disco://category?culture").getWindow().getDecorView(), "Orchestra premieres a symphony about the lake"));

@@ -499,7 +499,7 @@ public final class DaggerUnityStoryComponent implements UnityStoryComponent {
     // This is unscoped. Each get() builds a new view model. The StoryHtmlUseCase and
     // UnityPreferenceUtils it receives are new each time, while the story service and
     // AdPrebidUseCase are the shared scoped instances.
-    this.unityStoryViewModelProvider = UnityStoryViewModel_Factory.create(provideUnityBaseApplicationProvider, provideUnityStoryServiceProvider, unityPreferenceUtilsProvider, provideUnityTargetConfigProvider, provideUnityTrackingManagerProvider, provideUnityBrivetroManagerProvider, storyHtmlUseCaseProvider, getAppDispatchersProvider, adPrebidUseCaseProvider);
+    this.unityStoryViewModelProvider = UnityStoryViewModel_Factory.create(provideUnityBaseApplicationProvider, provideUnityStoryServiceProvider, unityPreferenceUtilsProvider, provideUnityTargetConfigProvider, provideUnityTrackingManagerProvider, provideUnityBrivetroManagerProvider, storyHtmlUseCaseProvider, getAppDispatchersProvider, adPrebidUseCaseProvider, provideUnityFBConfigValuesProvider);
     this.provideApplicationStateManagerProvider = new ch_valneza_unity_ui_base_di_UnityBaseAppComponent_provideApplicationStateManager(unityBaseAppComponentParam);
     // This is one NetworkChangeReceiver per component. Through the delegate on the next line it
     // serves both the overlay and the content rating view models.

@@ -19,6 +19,7 @@ import ch.valneza.unity.ui.feature.ads.domain.AdPrebidUseCase
 import ch.valneza.unity.ui.misc.extensions.model.generateCorrelation
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import ch.valneza.unitysdk.data.repository.util.Resource
 import ch.valneza.unitysdk.misc.extensions.asNonCancellingLiveData
 import ch.valneza.unitystory.data.remote.UnityStoryService
@@ -47,7 +48,8 @@ class UnityStoryViewModel @Inject constructor(
     internal val unityBrivetroManager: UnityBrivetroManager,
     internal val storyHtmlUseCase: StoryHtmlUseCase,
     internal val appDispatchers: AppDispatchers,
-    private val adPrebidUseCase: AdPrebidUseCase
+    private val adPrebidUseCase: AdPrebidUseCase,
+    private val fbConfigValuesProvider: UnityFBConfigValuesProvider
 ) : AndroidViewModel(application) {
 
     private val _storyInput = MutableLiveData<UnityStoryParameters>()
@@ -56,10 +58,11 @@ class UnityStoryViewModel @Inject constructor(
     val slideshowNextPageLoaded = MutableLiveData<EmbeddedSlidesModel>()
 
     /**
-     * The format string takes the tenant id first and the story id second; the staging flag picks
-     * which template is used.
+     * The story URL the Remote Config's root URLs give for the id, where they name one; else the
+     * app's template, whose format string takes the tenant id first and the story id second; the
+     * staging flag picks which template is used.
      */
-    private fun getStoryUrl(storyId: String) = String.format(
+    private fun getStoryUrl(storyId: String) = fbConfigValuesProvider.getStoryURLById(storyId) ?: String.format(
         if (unityPreferenceUtils.isUseStagingApi) unityTargetConfig.unityUIStoryConfig.stagingStoryUrl else unityTargetConfig.unityUIStoryConfig.storyUrl,
         unityPreferenceUtils.tenantId, storyId
     )

@@ -7,6 +7,7 @@ import ch.valneza.unity.ui.base.config.UnityTargetConfig;
 import ch.valneza.unity.ui.feature.ads.domain.AdPrebidUseCase;
 import ch.valneza.unitysdk.data.AppDispatchers;
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils;
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
 import ch.valneza.unitystory.data.remote.UnityStoryService;
 import ch.valneza.unitystory.domain.StoryHtmlUseCase;
 
@@ -39,7 +40,9 @@ public final class UnityStoryViewModel_Factory implements Factory<UnityStoryView
 
   private final Provider<AdPrebidUseCase> adPrebidUseCaseProvider;
 
-  public UnityStoryViewModel_Factory(Provider<Application> applicationProvider, Provider<UnityStoryService> unityStoryServiceProvider, Provider<UnityPreferenceUtils> unityPreferenceUtilsProvider, Provider<UnityTargetConfig> unityTargetConfigProvider, Provider<UnityTrackingManager> trackingManagerProvider, Provider<UnityBrivetroManager> unityBrivetroManagerProvider, Provider<StoryHtmlUseCase> storyHtmlUseCaseProvider, Provider<AppDispatchers> appDispatchersProvider, Provider<AdPrebidUseCase> adPrebidUseCaseProvider) {
+  private final Provider<UnityFBConfigValuesProvider> fbConfigValuesProviderProvider;
+
+  public UnityStoryViewModel_Factory(Provider<Application> applicationProvider, Provider<UnityStoryService> unityStoryServiceProvider, Provider<UnityPreferenceUtils> unityPreferenceUtilsProvider, Provider<UnityTargetConfig> unityTargetConfigProvider, Provider<UnityTrackingManager> trackingManagerProvider, Provider<UnityBrivetroManager> unityBrivetroManagerProvider, Provider<StoryHtmlUseCase> storyHtmlUseCaseProvider, Provider<AppDispatchers> appDispatchersProvider, Provider<AdPrebidUseCase> adPrebidUseCaseProvider, Provider<UnityFBConfigValuesProvider> fbConfigValuesProviderProvider) {
     this.applicationProvider = applicationProvider;
     this.unityStoryServiceProvider = unityStoryServiceProvider;
     this.unityPreferenceUtilsProvider = unityPreferenceUtilsProvider;
@@ -49,18 +52,19 @@ public final class UnityStoryViewModel_Factory implements Factory<UnityStoryView
     this.storyHtmlUseCaseProvider = storyHtmlUseCaseProvider;
     this.appDispatchersProvider = appDispatchersProvider;
     this.adPrebidUseCaseProvider = adPrebidUseCaseProvider;
+    this.fbConfigValuesProviderProvider = fbConfigValuesProviderProvider;
   }
 
   @Override
   public UnityStoryViewModel get() {
-    return newInstance(applicationProvider.get(), unityStoryServiceProvider.get(), unityPreferenceUtilsProvider.get(), unityTargetConfigProvider.get(), trackingManagerProvider.get(), unityBrivetroManagerProvider.get(), storyHtmlUseCaseProvider.get(), appDispatchersProvider.get(), adPrebidUseCaseProvider.get());
+    return newInstance(applicationProvider.get(), unityStoryServiceProvider.get(), unityPreferenceUtilsProvider.get(), unityTargetConfigProvider.get(), trackingManagerProvider.get(), unityBrivetroManagerProvider.get(), storyHtmlUseCaseProvider.get(), appDispatchersProvider.get(), adPrebidUseCaseProvider.get(), fbConfigValuesProviderProvider.get());
   }
 
-  public static UnityStoryViewModel_Factory create(Provider<Application> applicationProvider, Provider<UnityStoryService> unityStoryServiceProvider, Provider<UnityPreferenceUtils> unityPreferenceUtilsProvider, Provider<UnityTargetConfig> unityTargetConfigProvider, Provider<UnityTrackingManager> trackingManagerProvider, Provider<UnityBrivetroManager> unityBrivetroManagerProvider, Provider<StoryHtmlUseCase> storyHtmlUseCaseProvider, Provider<AppDispatchers> appDispatchersProvider, Provider<AdPrebidUseCase> adPrebidUseCaseProvider) {
-    return new UnityStoryViewModel_Factory(applicationProvider, unityStoryServiceProvider, unityPreferenceUtilsProvider, unityTargetConfigProvider, trackingManagerProvider, unityBrivetroManagerProvider, storyHtmlUseCaseProvider, appDispatchersProvider, adPrebidUseCaseProvider);
+  public static UnityStoryViewModel_Factory create(Provider<Application> applicationProvider, Provider<UnityStoryService> unityStoryServiceProvider, Provider<UnityPreferenceUtils> unityPreferenceUtilsProvider, Provider<UnityTargetConfig> unityTargetConfigProvider, Provider<UnityTrackingManager> trackingManagerProvider, Provider<UnityBrivetroManager> unityBrivetroManagerProvider, Provider<StoryHtmlUseCase> storyHtmlUseCaseProvider, Provider<AppDispatchers> appDispatchersProvider, Provider<AdPrebidUseCase> adPrebidUseCaseProvider, Provider<UnityFBConfigValuesProvider> fbConfigValuesProviderProvider) {
+    return new UnityStoryViewModel_Factory(applicationProvider, unityStoryServiceProvider, unityPreferenceUtilsProvider, unityTargetConfigProvider, trackingManagerProvider, unityBrivetroManagerProvider, storyHtmlUseCaseProvider, appDispatchersProvider, adPrebidUseCaseProvider, fbConfigValuesProviderProvider);
   }
 
-  public static UnityStoryViewModel newInstance(Application application, UnityStoryService unityStoryService, UnityPreferenceUtils unityPreferenceUtils, UnityTargetConfig unityTargetConfig, UnityTrackingManager trackingManager, UnityBrivetroManager unityBrivetroManager, StoryHtmlUseCase storyHtmlUseCase, AppDispatchers appDispatchers, AdPrebidUseCase adPrebidUseCase) {
-    return new UnityStoryViewModel(application, unityStoryService, unityPreferenceUtils, unityTargetConfig, trackingManager, unityBrivetroManager, storyHtmlUseCase, appDispatchers, adPrebidUseCase);
+  public static UnityStoryViewModel newInstance(Application application, UnityStoryService unityStoryService, UnityPreferenceUtils unityPreferenceUtils, UnityTargetConfig unityTargetConfig, UnityTrackingManager trackingManager, UnityBrivetroManager unityBrivetroManager, StoryHtmlUseCase storyHtmlUseCase, AppDispatchers appDispatchers, AdPrebidUseCase adPrebidUseCase, UnityFBConfigValuesProvider fbConfigValuesProvider) {
+    return new UnityStoryViewModel(application, unityStoryService, unityPreferenceUtils, unityTargetConfig, trackingManager, unityBrivetroManager, storyHtmlUseCase, appDispatchers, adPrebidUseCase, fbConfigValuesProvider);
   }
 }

@@ -65,7 +65,7 @@ public class StoryJobsTest {
         return null;
     }
 
-    static String storyHtml(MainActivity activity) {
+    public static String storyHtml(MainActivity activity) {
         WebView webView = activity.findViewById(ch.valneza.unitystory.R.id.webView);
         return shadowOf(webView).getLastLoadDataWithBaseURL().data;
     }
