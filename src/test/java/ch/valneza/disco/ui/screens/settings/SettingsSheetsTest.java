@@ -22,12 +22,13 @@ import java.util.List;
 import ch.valneza.disco.AppRunner;
 import ch.valneza.disco.R;
 import ch.valneza.disco.ui.screens.MainActivity;
+import ch.valneza.disco.ui.screens.story.StoryJobsTest;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: the account sheet from the top bar, then the general and font settings sheets. */
+/** J13: the account sheet from the top bar, then the general and font settings sheets; the font size reaches the stories. */
 @RunWith(AppRunner.class)
 public class SettingsSheetsTest {
 
@@ -60,6 +61,12 @@ public class SettingsSheetsTest {
         ((CompoundButton) activity.findViewById(R.id.fsfStandardFontSize)).setChecked(false);
         ((SeekBar) activity.findViewById(R.id.fsfTextSizeSeekBar)).setProgress(4);
         assertTrue(title.getTextSize() > standard);
+        // and the stories take that size (the seek bar's fifth step)
+        activity.onBackPressed();
+        AppRunner.idle();
+        StoryJobsTest.teaser(activity.findViewById(R.id.ffRecyclerView), "City council approves new tram line").performClick();
+        AppRunner.idle();
+        assertTrue(StoryJobsTest.storyHtml(activity).contains("<body class=\"size5 "));
     }
 
     /** From the general settings sheet: long press on its header, "Hidden settings", the PIN. */

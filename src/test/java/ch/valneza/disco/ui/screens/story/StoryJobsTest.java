@@ -58,7 +58,7 @@ public class StoryJobsTest {
         return activity;
     }
 
-    static View teaser(RecyclerView feed, String title) {
+    public static View teaser(RecyclerView feed, String title) {
         for (int i = 0; i < feed.getChildCount(); i++) {
             if (StartTest.texts(feed.getChildAt(i)).contains(title)) return feed.getChildAt(i);
         }
