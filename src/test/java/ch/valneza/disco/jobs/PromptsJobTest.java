@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import ch.valneza.disco.AppRunner;
+import ch.valneza.disco.R;
 import ch.valneza.disco.ui.screens.MainActivity;
 
 import static ch.valneza.disco.StartTest.texts;
@@ -26,14 +29,15 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J18: the remote config's local-event rules (stubs/server-data/remote-config.json) count the app's
  * opens; each time the user comes back to the app, the rule that now holds shows its prompt: the
- * GPS prompt (2nd open), an alert (3rd), the app review prompt (4th), the push prompt (5th); the
+ * GPS prompt (2nd open), an alert (3rd), the app review prompt (4th), the push prompt (5th, whose
+ * flow subscribes the topics chosen, J17); the
  * in-app update rule (6th) finds no update in the store stand-in and shows nothing.
  */
 @RunWith(AppRunner.class)
 public class PromptsJobTest {
 
     @Test
-    public void eachOpenShowsThePromptWhoseRuleNowHolds() {
+    public void eachOpenShowsThePromptWhoseRuleNowHolds() throws Exception {
         MainActivity activity = AppRunner.start(null);
         FragmentManager fragments = activity.getSupportFragmentManager();
         assertNull(ShadowDialog.getLatestDialog());
@@ -51,12 +55,22 @@ public class PromptsJobTest {
         assertNotNull(fragments.findFragmentByTag("AppReviewPromptDialogFragment"));
 
         AppRunner.leaveAndReturn(Duration.ofSeconds(1));
-        assertNotNull(fragments.findFragmentByTag("PushDialogFragment"));
+        DialogFragment push = (DialogFragment) fragments.findFragmentByTag("PushDialogFragment");
+        // notifications are on, so the prompt starts registered: its button lists the server's
+        // topics, and "Confirm" subscribes the ones chosen (the default one) and closes the prompt
+        assertTrue(AppRunner.idleUntil(() -> push.requireView().findViewById(R.id.ippbApplyButton) != null));
+        push.requireView().findViewById(R.id.ippbApplyButton).performClick();
+        assertTrue(AppRunner.idleUntil(() -> texts(push.requireView()).contains("Breaking news")));
+        AppRunner.idle(); // the sheet's change to the topics is animated
+        push.requireView().findViewById(R.id.ippbApplyButton).performClick();
+        assertTrue(AppRunner.idleUntil(() -> fragments.findFragmentByTag("PushDialogFragment") == null));
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        assertTrue(PushJobTest.get(AppRunner.baseUrl() + "/push/groups?token=" + token).contains("<pushgroup>breaking</pushgroup>"));
 
         int shown = fragments.getFragments().size();
         AppRunner.leaveAndReturn(Duration.ofSeconds(1));
-        // the push prompt closes itself when the app goes away; no update flow or alert takes its place
-        assertEquals(shown - 1, fragments.getFragments().size());
+        // no update flow or alert follows
+        assertEquals(shown, fragments.getFragments().size());
         // and the alert's rule fired once over all the opens
         int alerts = 0;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

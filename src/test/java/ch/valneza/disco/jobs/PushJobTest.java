@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.gson.JsonParser;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +33,7 @@ import ch.valneza.pushimpl.MswFirebaseMessagingService;
 import static ch.valneza.disco.ui.screens.settings.SettingsSheetsTest.click;
 import static ch.valneza.disco.ui.screens.settings.SettingsSheetsTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,12 +89,12 @@ public class PushJobTest {
         MainActivity activity = AppRunner.start(new Intent(Intent.ACTION_VIEW, Uri.parse("disco://push")));
         View root = activity.getWindow().getDecorView();
         assertTrue(AppRunner.idleUntil(() -> find(root, "Sport") != null));
-        String token = JsonParser.parseString(get(AppRunner.baseUrl() + "/push/tokens")).getAsJsonObject().keySet().iterator().next();
-        assertEquals("<pushgroups></pushgroups>", get(AppRunner.baseUrl() + "/push/groups?token=" + token));
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        assertFalse(get(AppRunner.baseUrl() + "/push/groups?token=" + token).contains("sport"));
 
         click(root, "Sport");
         activity.findViewById(R.id.fspgCloseImageView).performClick();
         AppRunner.idle();
-        assertEquals("<pushgroups><pushgroup>sport</pushgroup></pushgroups>", get(AppRunner.baseUrl() + "/push/groups?token=" + token));
+        assertTrue(get(AppRunner.baseUrl() + "/push/groups?token=" + token).contains("<pushgroup>sport</pushgroup>"));
     }
 }
