@@ -1,25 +1,36 @@
 package ch.valneza.disco.ui.screens.story;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.longtailvideo.jwplayer.JWPlayerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import ch.valneza.disco.AppRunner;
 import ch.valneza.disco.R;
 import ch.valneza.disco.StartTest;
 import ch.valneza.disco.ui.screens.MainActivity;
 import ch.valneza.disco.ui.screens.comments.CommentsContainerFragment;
+import ch.valneza.disco.ui.screens.slideshow.DiscoFullscreenSlideshow;
 import ch.valneza.disco.ui.screens.webView.WebViewFragment;
 import ch.valneza.unity.piano.ui.PianoContainerFragment;
 import ch.valneza.unitystory.ui.StoryDetailsJSObject;
@@ -31,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Stories as a reader reaches them: rendered from the local server, shared, behind the paywall, their
- * comments, links, polls and content rating (the page's calls go through the JS bridge it is given).
+ * comments, links, polls, content rating and media (the page's calls go through the JS bridge it is given).
  */
 @RunWith(AppRunner.class)
 public class StoryJobsTest {
@@ -158,6 +169,68 @@ public class StoryJobsTest {
         // the list shows the item again, from the server's counts
         assertEquals("1 rating", ((TextView) activity.findViewById(ch.valneza.unitystory.R.id.iarSumOfVotesTextView)).getText().toString());
         assertEquals("100%", ((TextView) activity.findViewById(ch.valneza.unitystory.R.id.iarLikeRatioTextView)).getText().toString());
+    }
+
+    @Test
+    public void inlineSlideshowOpensFullscreenAndTheVideoGetsThePlayer() {
+        MainActivity activity = AppRunner.start(null);
+        ((TabLayout) activity.findViewById(R.id.tvTabs)).getTabAt(1).view.performClick();
+        // the story ends the News feed, on its third page (the list asks for no page within 500 ms of the last one's arrival)
+        assertTrue(AppRunner.idleUntil(() -> StartTest.texts(activity.getWindow().getDecorView()).contains("New bicycle lanes on the river bank")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(AppRunner.idleUntil(() -> lastTeaser(activity, "The tram line in pictures") != null));
+        lastTeaser(activity, "The tram line in pictures").performClick();
+        assertTrue(AppRunner.idleUntil(() -> top(activity) instanceof StoryDetailsFragment && top(activity).getView() != null
+                && shadowOf((WebView) activity.findViewById(ch.valneza.unitystory.R.id.webView)).getLastLoadDataWithBaseURL() != null));
+        Matcher slideshowId = Pattern.compile("<div id=\"(slideshow-\\d+)\" class=\"overlay\">").matcher(storyHtml(activity));
+        assertTrue(slideshowId.find());
+        assertTrue(storyHtml(activity).contains("<div id=\"video-v1008\" class=\"overlay\">"));
+
+        // the page asks for the native views of its overlays as they scroll into view
+        WebView story = activity.findViewById(ch.valneza.unitystory.R.id.webView);
+        StoryDetailsJSObject page = (StoryDetailsJSObject) shadowOf(story).getJavascriptInterface("callToAnAndroidFunction");
+        page.onScrolledIntoView(slideshowId.group(1), "0");
+        page.onScrolledIntoView("video-v1008", "0");
+        ViewGroup overlays = activity.findViewById(ch.valneza.unitystory.R.id.storyOverlays);
+        assertTrue(AppRunner.idleUntil(() -> overlays.findViewWithTag("video-v1008") != null));
+        JWPlayerView player = (JWPlayerView) ((ViewGroup) overlays.findViewWithTag("video-v1008")).getChildAt(0);
+        assertEquals(AppRunner.baseUrl() + "/videos/v1008.mp4", player.getConfig().file);
+
+        ViewPager inline = overlays.findViewWithTag(slideshowId.group(1)).findViewById(ch.valneza.unitystory.R.id.usisViewPager);
+        inline.setCurrentItem(2, false);
+        assertTrue(AppRunner.idleUntil(() -> shownSlide(inline) != null));
+        assertEquals("2 / 3", ((TextView) shownSlide(inline).findViewById(ch.valneza.unitystory.R.id.uaslPageCounterTextView)).getText().toString());
+        shownSlide(inline).performClick();
+        assertTrue(AppRunner.idleUntil(() -> top(activity) instanceof DiscoFullscreenSlideshow));
+        ViewPager fullscreen = (ViewPager) ((ViewGroup) top(activity).requireView()).getChildAt(0);
+        assertEquals(2, fullscreen.getCurrentItem());
+        assertTrue(AppRunner.idleUntil(() -> shownSlide(fullscreen) != null));
+        TextView caption = shownSlide(fullscreen).findViewById(ch.valneza.unitystory.R.id.uaslCaptionTextView);
+        assertTrue(caption.getText().toString().contains("The bridge"));
+    }
+
+    /** The slide a pager shows (its pages are tagged with their position). */
+    static View shownSlide(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View slide = pager.getChildAt(i);
+            if (Integer.valueOf(pager.getCurrentItem()).equals(slide.getTag(ch.valneza.unitystory.R.id.uaslCaptionTextView))) return slide;
+        }
+        return null;
+    }
+
+    /** The teaser with that title in the shown feed, scrolled to its end (the other tabs' feeds stay in the window, hidden). */
+    static View lastTeaser(MainActivity activity, String title) {
+        ArrayDeque<View> views = new ArrayDeque<>(List.of(activity.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view.getId() == R.id.ffRecyclerView && view.isShown()) {
+                RecyclerView feed = (RecyclerView) view;
+                feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+                return teaser(feed, title);
+            }
+            if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
+        }
+        return null;
     }
 
     /** The poll's answer counts as the local server holds them. */
