@@ -180,7 +180,7 @@ public class StoryJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(AppRunner.idleUntil(() -> lastTeaser(activity, "The tram line in pictures") != null));
         lastTeaser(activity, "The tram line in pictures").performClick();
-        assertTrue(AppRunner.idleUntil(() -> top(activity) instanceof StoryDetailsFragment && top(activity).getView() != null
+        assertTrue(AppRunner.idleUntil(() -> fragment(activity, StoryDetailsFragment.class) != null && fragment(activity, StoryDetailsFragment.class).getView() != null
                 && shadowOf((WebView) activity.findViewById(ch.valneza.unitystory.R.id.webView)).getLastLoadDataWithBaseURL() != null));
         Matcher slideshowId = Pattern.compile("<div id=\"(slideshow-\\d+)\" class=\"overlay\">").matcher(storyHtml(activity));
         assertTrue(slideshowId.find());
@@ -201,12 +201,21 @@ public class StoryJobsTest {
         assertTrue(AppRunner.idleUntil(() -> shownSlide(inline) != null));
         assertEquals("2 / 3", ((TextView) shownSlide(inline).findViewById(ch.valneza.unitystory.R.id.uaslPageCounterTextView)).getText().toString());
         shownSlide(inline).performClick();
-        assertTrue(AppRunner.idleUntil(() -> top(activity) instanceof DiscoFullscreenSlideshow));
-        ViewPager fullscreen = (ViewPager) ((ViewGroup) top(activity).requireView()).getChildAt(0);
+        assertTrue(AppRunner.idleUntil(() -> fragment(activity, DiscoFullscreenSlideshow.class) != null));
+        ViewPager fullscreen = (ViewPager) ((ViewGroup) fragment(activity, DiscoFullscreenSlideshow.class).requireView()).getChildAt(0);
         assertEquals(2, fullscreen.getCurrentItem());
         assertTrue(AppRunner.idleUntil(() -> shownSlide(fullscreen) != null));
         TextView caption = shownSlide(fullscreen).findViewById(ch.valneza.unitystory.R.id.uaslCaptionTextView);
         assertTrue(caption.getText().toString().contains("The bridge"));
+        shownSlide(fullscreen).performClick(); // a tap closes it
+        assertTrue(AppRunner.idleUntil(() -> fragment(activity, DiscoFullscreenSlideshow.class) == null));
+        assertTrue(fragment(activity, StoryDetailsFragment.class).isVisible());
+    }
+
+    /** The activity's fragment of that type (Glide adds one of its own after the app's screens). */
+    static <T extends Fragment> T fragment(MainActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(fragment)) return type.cast(fragment);
+        return null;
     }
 
     /** The slide a pager shows (its pages are tagged with their position). */
