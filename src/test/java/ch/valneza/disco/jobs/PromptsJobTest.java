@@ -10,13 +10,16 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 import ch.valneza.disco.AppRunner;
 import ch.valneza.disco.R;
 import ch.valneza.disco.ui.screens.MainActivity;
+import ch.valneza.disco.ui.screens.settings.debug.DisplayedAlertsDebugActivity;
 
 import static ch.valneza.disco.StartTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -79,5 +82,11 @@ public class PromptsJobTest {
         }
         assertEquals(1, alerts);
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // J25: the hidden settings' displayed-alerts screen lists the prompts shown
+        DisplayedAlertsDebugActivity shownAlerts = Robolectric.buildActivity(DisplayedAlertsDebugActivity.class).setup().get();
+        AppRunner.idle();
+        assertTrue(texts(shownAlerts.getWindow().getDecorView()).containsAll(
+                List.of("showAlertConfig_Location", "showAlertConfig_Welcome", "showAlertConfig_Review", "showAlertConfig_PushPrompt")));
     }
 }
