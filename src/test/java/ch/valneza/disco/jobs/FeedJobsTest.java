@@ -108,7 +108,7 @@ public class FeedJobsTest {
     }
 
     /** A finger pulls the list down from its top, as far as the screen's height, and lets go. */
-    private static void pull(SwipeRefreshLayout swipe) {
+    public static void pull(SwipeRefreshLayout swipe) {
         long t = SystemClock.uptimeMillis();
         float x = swipe.getWidth() / 2f;
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));

@@ -26,6 +26,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import ch.valneza.disco.AppRunner;
+import ch.valneza.disco.jobs.FeedJobsTest;
 import ch.valneza.disco.R;
 import ch.valneza.disco.StartTest;
 import ch.valneza.disco.ui.screens.MainActivity;
@@ -110,6 +111,19 @@ public class StoryJobsTest {
         assertTrue(top(activity) instanceof PianoContainerFragment);
         assertTrue(top(activity).isVisible());
         assertFalse(storyHtml(activity).contains("The city expects more commuters"));
+    }
+
+    @Test
+    public void aReadStoryIsMarkedReadInTheFeed() {
+        MainActivity activity = openStory("City council approves new tram line");
+        activity.onBackPressed();
+        AppRunner.idle();
+        // the read state comes with the feed's next load
+        FeedJobsTest.pull(activity.findViewById(R.id.ffSwipeRefreshView));
+        RecyclerView feed = activity.findViewById(R.id.ffRecyclerView);
+        assertTrue(AppRunner.idleUntil(() -> teaser(feed, "City council approves new tram line") != null
+                && teaser(feed, "City council approves new tram line").findViewById(R.id.iaReadStateContainer).isShown()));
+        assertFalse(teaser(feed, "Orchestra premieres a symphony about the lake").findViewById(R.id.iaReadStateContainer).isShown());
     }
 
     @Test
