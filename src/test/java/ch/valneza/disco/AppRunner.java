@@ -24,6 +24,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import ch.valneza.disco.ui.screens.MainActivity;
+import ch.valneza.unity.piano.api.Piano;
+import ch.valneza.unity.piano.di.PianoServiceLocator;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,7 +133,9 @@ public class AppRunner extends RobolectricTestRunner {
     /**
      * Android starts the app in a new process; Robolectric keeps one class loader for many tests. So
      * before each test's Application, the process-wide singletons that androidx.startup and
-     * ProcessLifecycleOwner keep (they have no reset of their own) start over as in a new process, and
+     * ProcessLifecycleOwner keep (they have no reset of their own) start over as in a new process, Piano
+     * (the sign-in library's process-wide entry object) holds a service locator with nothing built
+     * yet (an earlier test's entitlement load, cut off with its main looper, would stay running), and
      * the Remote Config stand-in is made anew from this JVM's local server, whatever a test before
      * this one pointed it at.
      */
@@ -151,6 +155,10 @@ public class AppRunner extends RobolectricTestRunner {
         set(ProcessLifecycleOwner.class, owner, "mPauseSent", true);
         set(ProcessLifecycleOwner.class, owner, "mStopSent", true);
         set(ProcessLifecycleOwner.class, owner, "mRegistry", new LifecycleRegistry(owner));
+        Object locator = Piano.INSTANCE.getServiceLocator$disco_release();
+        for (Field field : PianoServiceLocator.class.getDeclaredFields()) {
+            set(PianoServiceLocator.class, locator, field.getName(), field.getType() == boolean.class ? Boolean.FALSE : null);
+        }
     }
 
     private static void set(Class<?> type, Object target, String field, Object value) throws ReflectiveOperationException {
