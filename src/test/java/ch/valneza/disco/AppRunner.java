@@ -134,8 +134,9 @@ public class AppRunner extends RobolectricTestRunner {
      * Android starts the app in a new process; Robolectric keeps one class loader for many tests. So
      * before each test's Application, the process-wide singletons that androidx.startup and
      * ProcessLifecycleOwner keep (they have no reset of their own) start over as in a new process, Piano
-     * (the sign-in library's process-wide entry object) holds a service locator with nothing built
-     * yet (an earlier test's entitlement load, cut off with its main looper, would stay running), and
+     * (the sign-in library's process-wide entry object) has a service locator that has built nothing
+     * yet (an earlier test's entitlement load, cut off with its main looper, would stay running; the
+     * last init's arguments stay, as between two inits), and
      * the Remote Config stand-in is made anew from this JVM's local server, whatever a test before
      * this one pointed it at.
      */
@@ -156,8 +157,10 @@ public class AppRunner extends RobolectricTestRunner {
         set(ProcessLifecycleOwner.class, owner, "mStopSent", true);
         set(ProcessLifecycleOwner.class, owner, "mRegistry", new LifecycleRegistry(owner));
         Object locator = Piano.INSTANCE.getServiceLocator$disco_release();
+        java.util.List<String> initArguments = java.util.List.of("isInitialized", "okHttpClient", "application",
+                "oidcStateListener", "pianoConfigStringsProvider", "pianoOverlayListener", "pianoAppStatusListener", "parameters");
         for (Field field : PianoServiceLocator.class.getDeclaredFields()) {
-            set(PianoServiceLocator.class, locator, field.getName(), field.getType() == boolean.class ? Boolean.FALSE : null);
+            if (!initArguments.contains(field.getName())) set(PianoServiceLocator.class, locator, field.getName(), null);
         }
     }
 
