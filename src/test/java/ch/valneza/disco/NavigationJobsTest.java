@@ -130,8 +130,8 @@ public class NavigationJobsTest {
 
     @Test
     public void websiteLinksOpenTheirCategoryAndStory() {
-        assertNotNull(text(link("https://127.0.0.1/culture").getWindow().getDecorView(), "Orchestra premieres a symphony about the lake"));
-        assertNotNull(find(link("https://127.0.0.1/story/1002").getSupportFragmentManager(), StoryDetailsFragment.class));
+        assertNotNull(text(link("https://www.disco-news.example/culture").getWindow().getDecorView(), "Orchestra premieres a symphony about the lake"));
+        assertNotNull(find(link("https://www.disco-news.example/story/1002").getSupportFragmentManager(), StoryDetailsFragment.class));
     }
 
     /** Starts the app with a VIEW intent for the link, as Android does, and waits out the app's delay. */
