@@ -158,6 +158,12 @@ public class StoryJobsTest {
     @Test
     public void pollVoteShowsTheCountsAndIsSentOnce() throws Exception {
         MainActivity activity = openStory("City council approves new tram line");
+        // the reader sees the question and each answer's label to choose
+        String html = storyHtml(activity);
+        assertTrue(Pattern.compile("<div class=\"poll-title\">Will you take the new tram\\?\\s*</div>").matcher(html).find());
+        for (String answer : new String[]{"yes", "no", "unsure"}) {
+            assertTrue(answer, Pattern.compile("dataId=\"" + answer + "\">.*?<span class=\"RadioInputLabel[^\"]*\">" + answer + "\\s*</span>").matcher(html).find());
+        }
         WebView story = activity.findViewById(ch.valneza.unitystory.R.id.webView);
         StoryDetailsJSObject page = (StoryDetailsJSObject) shadowOf(story).getJavascriptInterface("callToAnAndroidFunction");
         page.onPollAction("poll-transit", "yes");
