@@ -2,6 +2,8 @@ package ch.valneza.unity.domain;
 
 import android.app.Application;
 
+import ch.valneza.unity.domain.config.TTSConfig;
+import ch.valneza.unity.domain.config.TTSHeaderReadOrder;
 import ch.valneza.unity.domain.config.UnityApgGeoConfig;
 import ch.valneza.unity.domain.config.UnityDomainConfig;
 import ch.valneza.unity.domain.config.UnityTdaConfig;
@@ -38,7 +40,8 @@ public class DomainTest {
     private static UnityDomainConfig config(boolean debug) {
         return new UnityDomainConfig("Disco", "1.0", "1", false, "DiscoApp", Locale.GERMAN, Locale.GERMAN,
                 new UnityTdaConfig("app", "target", "http://127.0.0.1/geo"),
-                new UnityApgGeoConfig("token", "http://127.0.0.1/apg"), null, true, debug, false);
+                new UnityApgGeoConfig("token", "http://127.0.0.1/apg"), null, true, debug, false,
+                new TTSConfig(TTSHeaderReadOrder.TITLE_LEAD), null);
     }
 
     private static UserAgentUtils userAgentUtils(boolean debug) {

@@ -3,8 +3,8 @@ package ch.valneza.unity.domain.config
 import java.util.Locale
 
 /**
- * App-wide values the domain layer reads: names, version, locale, TDA/APG settings and the
- * weather meta-info endpoint. DiscoApplication builds it from its resources.
+ * App-wide values the domain layer reads: names, version, locale, TDA/APG settings, the
+ * weather meta-info endpoint and text-to-speech settings. DiscoApplication builds it from its resources.
  */
 class UnityDomainConfig(
     val appName: String,
@@ -19,7 +19,9 @@ class UnityDomainConfig(
     private val weatherMetainfoUrl: String?,
     val enableApplicationLifecycleLogger: Boolean,
     val debug: Boolean = false,
-    val isBZMGroup: Boolean = false
+    val isBZMGroup: Boolean = false,
+    val ttsConfig: TTSConfig = TTSConfig(TTSHeaderReadOrder.TITLE_LEAD),
+    private val preferredLocale: UnityPreferredLocale? = null
 ) {
     val appVersionName: String? = appVersion
 
@@ -29,6 +31,12 @@ class UnityDomainConfig(
     fun getUserAgentName(): String = userAgentAppName
 
     fun getWeatherMetaInfoEndpoint(): String? = weatherMetainfoUrl
+
+    /** The locale preferred over the tenant's, if any (text-to-speech reads in it). */
+    fun getPreferredLocale(): UnityPreferredLocale? = preferredLocale
+
+    /** Text-to-speech reads in the locale of the tenant's content. */
+    fun getTtsLocale(): Locale = tenantLocale
 
     fun isGermanTarget(): Boolean = tenantLocale.language == Locale.GERMAN.language
 }
