@@ -3,10 +3,6 @@ package ch.valneza.disco;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.startup.AppInitializer;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import localserver.ContentServer;
@@ -16,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import java.io.File;
@@ -24,8 +21,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import ch.valneza.disco.ui.screens.MainActivity;
-import ch.valneza.unity.piano.api.Piano;
-import ch.valneza.unity.piano.di.PianoServiceLocator;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,49 +120,28 @@ public class AppRunner extends RobolectricTestRunner {
         // What Android does when it starts the app's process: it creates the manifest's content
         // providers; androidx.startup's InitializationProvider starts ProcessLifecycleOwner (the
         // app's foreground state). Robolectric 4.18 creates a provider only on its first use, which
-        // the others get as before (FileProvider keeps its paths in a static cache, which would
-        // hold an earlier test's data directory).
+        // the others get as before.
         app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
     }
 
     /**
-     * Android starts the app in a new process; Robolectric keeps one class loader for many tests. So
-     * before each test's Application, the process-wide singletons that androidx.startup and
-     * ProcessLifecycleOwner keep (they have no reset of their own) start over as in a new process, Piano
-     * (the sign-in library's process-wide entry object) has a service locator that has built nothing
-     * yet (an earlier test's entitlement load, cut off with its main looper, would stay running; the
-     * last init's arguments stay, as between two inits), and
-     * the Remote Config stand-in is made anew from this JVM's local server, whatever a test before
-     * this one pointed it at.
+     * Android starts the app in a new process; Robolectric keeps one class loader (sandbox) for all
+     * tests of a configuration, so the statics of one test's app (the SDKs' singletons, androidx.startup,
+     * ProcessLifecycleOwner, Piano) would reach the next. So each test gets a configuration, and with
+     * it a sandbox, of its own: its classes are loaded anew, as in a new process. (Surefire starts a
+     * new JVM for each test class, so a class's sandboxes are let go with it.)
      */
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquireClass("process." + method.getDeclaringClass().getName() + "." + method.getName()).build();
+    }
+
+    /** The Remote Config stand-in fetches from this JVM's local server, whatever a test before this one pointed it at. */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         System.setProperty(FirebaseRemoteConfig.FETCH_URL_PROPERTY, server().getRemoteConfigUrl());
-        bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass(AppRunner.class.getName()).getMethod("newProcess").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
-    }
-
-    public static void newProcess() throws ReflectiveOperationException {
-        set(AppInitializer.class, null, "sInstance", null);
-        set(FirebaseRemoteConfig.class, null, "instance", null);
-        LifecycleOwner owner = ProcessLifecycleOwner.get();
-        set(ProcessLifecycleOwner.class, owner, "mStartedCounter", 0);
-        set(ProcessLifecycleOwner.class, owner, "mResumedCounter", 0);
-        set(ProcessLifecycleOwner.class, owner, "mPauseSent", true);
-        set(ProcessLifecycleOwner.class, owner, "mStopSent", true);
-        set(ProcessLifecycleOwner.class, owner, "mRegistry", new LifecycleRegistry(owner));
-        Object locator = Piano.INSTANCE.getServiceLocator$disco_release();
-        java.util.List<String> initArguments = java.util.List.of("isInitialized", "okHttpClient", "application",
-                "oidcStateListener", "pianoConfigStringsProvider", "pianoOverlayListener", "pianoAppStatusListener", "parameters");
-        for (Field field : PianoServiceLocator.class.getDeclaredFields()) {
-            if (!initArguments.contains(field.getName())) set(PianoServiceLocator.class, locator, field.getName(), null);
-        }
-    }
-
-    private static void set(Class<?> type, Object target, String field, Object value) throws ReflectiveOperationException {
-        Field f = type.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(target, value);
     }
 
     /** Idles the main looper (its clock going with the real one) until the condition holds, at most 30 seconds. */

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import ch.valneza.disco.AppRunner;
+import ch.valneza.disco.DiscoApplication;
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -37,6 +38,8 @@ public class BindingsInflateTest {
 
   @Test
   public void everyBindingInflatesItsLayoutWithTheAppTheme() throws Exception {
+    // MainActivity's graph sets Piano up when the app starts; its web views reach Piano's service locator
+    DiscoApplication.applicationComponent.providePaywallPianoInitializer();
     LayoutInflater inflater = LayoutInflater.from(
         // an activity's context, as the app inflates them (web views reach the application through it)
         new ContextThemeWrapper(Robolectric.buildActivity(Activity.class).create().get(), R.style.AppTheme));
