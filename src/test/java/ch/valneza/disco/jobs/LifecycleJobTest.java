@@ -57,8 +57,9 @@ public class LifecycleJobTest {
         List<Uri> attachments = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(List.of(Uri.parse("content://ch.valneza.disco.fileprovider/files/logs/log.txt")), attachments);
         File log = new File(again.getFilesDir(), "logs/log.txt");
-        // the app's log: Piano's token log lines among others, written in the background
-        assertTrue(AppRunner.idleUntil(() -> read(log).contains("Token loading")));
+        // the app's log: Piano's token log lines among others, written in the background (each
+        // token load ends in "Token loaded"; "Token loading" only when a request meets a running load)
+        assertTrue(AppRunner.idleUntil(() -> read(log).contains("Token loaded")));
     }
 
     private static String read(File file) {
