@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,10 +24,12 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 
 /**
@@ -119,6 +122,11 @@ public class AppStart {
         ch.valneza.disco.AppRunner.declareHost(app);
         Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
         ch.valneza.disco.AppRunner.idle();
+        if (!link.isEmpty()) {
+            // the app opens a link 2.5 s after a fresh start: the time goes on, as on a device
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            ch.valneza.disco.AppRunner.idle();
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("START: " + activityName + " shows:");
         print(root, "  ");
