@@ -295,6 +295,11 @@ public class BeagleNative {
                                                @NonNull String baseUrl) {
         UrlUtils.checkConfigurationUrl(baseUrl);
 
+        // Checked first, before any state is set, so an empty id leaves the SDK uninitialized.
+        if (TextUtils.isEmpty(applicationId)) {
+            throw new BrivetroException("Application id is null or empty: please set it on in the initialize call.\n");
+        }
+
         // loggingEnabled stays null until the client or initialize sets it. isLoggingEnabled
         // reports true while it is null, so logging is on before initialization and off by default
         // after it.
@@ -347,13 +352,6 @@ public class BeagleNative {
         startActivityTracking((Application) context.getApplicationContext());
         initSdkSettingsIfNeeded();
         initLocationTrackerIfNeeded();
-
-
-        // Checked last, after all state is set and initialized is already true. An empty id
-        // therefore still leaves the SDK marked initialized when this throws.
-        if (TextUtils.isEmpty(BeagleNative.appId)) {
-            throw new BrivetroException("Application id is null or empty: please set it on in the initialize call.\n");
-        }
     }
 
     public static boolean isDebugSettingsActivated() {
