@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -63,7 +64,7 @@ public class BeagleNativeSettings {
      */
     private volatile ConnectSdkSettingsModel settings = new ConnectSdkSettingsModel();
     private List<Configuration> configurations = new ArrayList<>();
-    private Set<OnSettingsFetchedListener> listeners = new LinkedHashSet<>();
+    private Set<OnSettingsFetchedListener> listeners = new CopyOnWriteArraySet<>();
 
     /**
      * Preferences key for saving SDK settings json
@@ -117,6 +118,7 @@ public class BeagleNativeSettings {
                     if (response.code() == 404) {
                         isNotFoundAppSpecificConfig = true;
                     }
+                    response.close();
 
                     throw new BrivetroException("response does not successful");
                 }
@@ -243,7 +245,7 @@ public class BeagleNativeSettings {
     }
 
     /**
-     * Starts the network fetch first and then applies the cached copy on the calling thread. The
+     * Applies the cached copy on the calling thread and then starts the network fetch. The
      * fetched result replaces the cached one once the background task finishes.
      */
     public void initSettings() {
@@ -254,6 +256,10 @@ public class BeagleNativeSettings {
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(BeagleNative.getContext());
         final String cachedConfig = preferences.getString(PREFERENCES_KEY_SETTINGS_SDK, null);
+
+        if (!TextUtils.isEmpty(cachedConfig)) {
+            update(cachedConfig);
+        }
 
         AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override
@@ -273,10 +279,6 @@ public class BeagleNativeSettings {
                 }
             }
         });
-
-        if (!TextUtils.isEmpty(cachedConfig)) {
-            update(cachedConfig);
-        }
     }
 
     /**
