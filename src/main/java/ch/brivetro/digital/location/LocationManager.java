@@ -74,9 +74,9 @@ public class LocationManager {
     @SuppressLint("MissingPermission")
     private void checkLastAvailableLocation(@Nullable Location location) {
 
-        // A last-location result arriving after the move to background is dropped, and no updates
-        // are requested.
-        if (isInBackground) return;
+        // A last-location result arriving after the move to background or after tracking stopped
+        // is dropped, and no updates are requested.
+        if (isInBackground || !isAlreadyTracking) return;
 
         try {
             LogUtils.log(BeagleNative.TAG, "last location " + (location == null ? "null" : location.toString()));
@@ -252,7 +252,7 @@ public class LocationManager {
     @SuppressLint("MissingPermission")
     private void startTrackLocation() {
         // Prevents registering a second set of update requests while one is active.
-        if (!enabled || isAlreadyTracking) {
+        if (!enabled || isAlreadyTracking || isInBackground) {
             return;
         }
 
