@@ -1,6 +1,7 @@
 package ch.brivetro.digital.location;
 
 import android.Manifest;
+import android.annotation.SuppressLint;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
@@ -44,6 +45,7 @@ class PhoneOnlyLocationTracker {
      * cancels whichever timeout is pending.
      */
     private Handler handler = new Handler(Looper.getMainLooper());
+    private boolean gpsRequestActive;
 
     public PhoneOnlyLocationTracker(FusedLocationProviderClient fusedLocationProviderClient,
                                     LocationConfig locationConfig,
@@ -58,15 +60,21 @@ class PhoneOnlyLocationTracker {
 
     /**
      * Any non-null location cancels the pending timeout, so neither the GPS fallback nor the
-     * revert to the default request fires. The running request itself keeps delivering updates.
+     * revert to the default request fires. The running default request keeps delivering updates;
+     * a fix from the high accuracy request restarts the default request.
      */
     private LocationCallback locationCallback = new LocationCallback() {
+        @SuppressLint("MissingPermission")
         @Override
         public void onLocationResult(LocationResult locationResult) {
             if (locationResult != null && locationResult.getLastLocation() != null) {
                 handler.removeCallbacksAndMessages(null);
                 if (locationChanged != null) {
                     locationChanged.onLocationChanged(locationResult.getLastLocation());
+                }
+                if (gpsRequestActive) {
+                    stopLocationUpdates();
+                    startDefaultLocationUpdates();
                 }
             }
         }
@@ -117,6 +125,7 @@ class PhoneOnlyLocationTracker {
     @RequiresPermission(anyOf = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
     private void startDefaultLocationUpdates() {
         LogUtils.log(BeagleNative.TAG, "startDefaultLocationUpdates");
+        gpsRequestActive = false;
         fusedLocationProviderClient.requestLocationUpdates(LocationManager.getDefaultLocationRequest(locationConfig), locationCallback, null);
     }
 
@@ -124,6 +133,7 @@ class PhoneOnlyLocationTracker {
     @RequiresPermission(anyOf = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
     private void startGPSLocationUpdates() {
         LogUtils.log(BeagleNative.TAG, "step 3");
+        gpsRequestActive = true;
         fusedLocationProviderClient.requestLocationUpdates(getLocationRequest(LocationRequest.PRIORITY_HIGH_ACCURACY), locationCallback, null);
         // This timeout sets no new one-minute timer, so another GPS attempt needs a new
         // initiateLocationUpdates call.
