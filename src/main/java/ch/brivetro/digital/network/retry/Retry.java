@@ -59,7 +59,8 @@ public final class Retry<T> {
                 // and 6000 ms after the second.
                 Thread.sleep(intervalMs * (retry + 1));
             } catch (InterruptedException e) {
-                // ignore
+                Thread.currentThread().interrupt();
+                throw e;
             }
             retry++;
         }
