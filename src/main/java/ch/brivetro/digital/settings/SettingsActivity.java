@@ -228,6 +228,7 @@ public class SettingsActivity extends AppCompatActivity implements SettingsView
         public void bindView(final SwitchSettingsModel model, final OnSwitchCheckedChangeListener listener)
         {
             titleTextView.setText(model.getTitle());
+            switchCompat.setOnCheckedChangeListener(null);
             switchCompat.setChecked(model.isEnabled());
 
             // Tapping anywhere on the row also toggles it. setChecked fires the switch listener
