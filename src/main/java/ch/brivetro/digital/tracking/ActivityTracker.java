@@ -129,9 +129,9 @@ public class ActivityTracker {
     private void activityPaused(Activity activity) {
         final long capturedCurrentTime = System.currentTimeMillis();
         final String capturedActivityName = getName(activity);
+        final long capturedActivityForegroundStartTimeMs = activityForegroundStartTimeMs;
 
         singleThreadExecutor.execute(() -> {
-            long capturedActivityForegroundStartTimeMs = activityForegroundStartTimeMs;
             long timeSpentInSeconds =
                     (capturedActivityForegroundStartTimeMs > 0)
                             ? ((capturedCurrentTime - capturedActivityForegroundStartTimeMs)
