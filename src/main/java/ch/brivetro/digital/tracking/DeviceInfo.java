@@ -73,8 +73,12 @@ public class DeviceInfo implements Serializable {
             osDetails.put("batteryLevel", di.batteryLevel);
         }
 
-        osDetails.put("hasActiveWLAN", di.hasActiveWLAN);
-        osDetails.put("hasActiveWWAN", di.hasActiveWWAN);
+        if (di.hasActiveWLAN != null) {
+            osDetails.put("hasActiveWLAN", di.hasActiveWLAN);
+        }
+        if (di.hasActiveWWAN != null) {
+            osDetails.put("hasActiveWWAN", di.hasActiveWWAN);
+        }
         deviceInfo.put("osDetails", osDetails);
         return deviceInfo;
     }
