@@ -33,8 +33,8 @@ public class Event implements Serializable, Comparable<Event> {
 
     public Event(String eventName, Map<String, Object> eventData, @Nullable Set<String> requiredProperties, final @Nullable SessionInfo sessionInfo) throws BrivetroException {
         this.topic = eventName;
-        this.sessionId = sessionInfo.getSessionId();
-        this.sessionCount = sessionInfo.getSessionCount();
+        this.sessionId = (sessionInfo == null) ? null : sessionInfo.getSessionId();
+        this.sessionCount = (sessionInfo == null) ? -1 : sessionInfo.getSessionCount();
         this.universalIdentifier = UniversalIdUtils.getInstance().getUniversalId();
         this.params = eventData;
         // Stored in whole seconds, e.g. 1700000000123 ms becomes 1700000000. Events created within
