@@ -92,10 +92,11 @@ class EventSerializer {
     public synchronized EventList readStoredEvents(final String tag) {
         EventList eventInMemory = null;
         ObjectInputStream ois = null;
+        FileInputStream fis = null;
 
         try {
             String safeTag = Utils.normalizeUrl(tag);
-            FileInputStream fis = context.openFileInput(safeTag);
+            fis = context.openFileInput(safeTag);
             ois = new ObjectInputStream(new BufferedInputStream(fis));
 
             eventInMemory = (EventList) ois.readObject();
@@ -106,6 +107,7 @@ class EventSerializer {
             eventInMemory = null;
         } finally {
             Utils.closeQuietly(ois);
+            Utils.closeQuietly(fis);
         }
 
         //if sessionEvents is null (Exception or there is no file), it will be replaced with an empty one
