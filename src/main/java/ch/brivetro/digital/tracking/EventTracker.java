@@ -79,7 +79,7 @@ public class EventTracker {
     }
 
     public void setFlushType(@FlushType int behavior) {
-        synchronized (this) {
+        synchronized (staticLock) {
             flushBehavior = behavior;
         }
     }
@@ -141,7 +141,7 @@ public class EventTracker {
 
         // In instant mode the queue already flushes after adding. This queues one more explicit
         // flush on the same executor, which runs after that add.
-        if (flushBehavior == FLUSH_TYPE_INSTANT) {
+        if (getFlushType() == FLUSH_TYPE_INSTANT) {
             flush();
         }
     }
