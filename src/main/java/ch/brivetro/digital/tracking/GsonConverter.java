@@ -16,7 +16,7 @@ public class GsonConverter implements JsonConverter<Object, String> {
             return gson.toJson(value);
         } catch (Exception e) {
             LogUtils.log("GsonConverter", "error convert to json string", e);
+            throw new IOException("error convert to json string", e);
         }
-        return null;
     }
 }
