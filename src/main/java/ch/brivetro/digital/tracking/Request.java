@@ -189,7 +189,7 @@ public class Request {
 
     @Override
     public String toString() {
-        return jsonArrayPayload.toString();
+        return String.valueOf(jsonArrayPayload);
     }
 
     private String createPayload() {
@@ -212,10 +212,10 @@ public class Request {
                 }
             } catch (final Exception e) {
                 Log.e(TAG, "error during payload creation");
+                throw new IllegalStateException("error during payload creation", e);
             }
         }
-        // The empty string is returned when no factory is set, when both payloads are null, or
-        // when conversion throws.
+        // The empty string is returned when no factory is set or when both payloads are null.
         return "";
     }
 
