@@ -50,7 +50,7 @@ public class SessionInfo {
         return sessionCount;
     }
 
-    public UUID getSessionId() {
+    public synchronized UUID getSessionId() {
         return sessionId;
     }
 
@@ -80,7 +80,7 @@ public class SessionInfo {
     /**
      * Values reach storage only through this method. apply() commits them asynchronously.
      */
-    public void writeSessionToDisk() {
+    public synchronized void writeSessionToDisk() {
         SharedPreferences.Editor editor = getDefaultSharedPreferences().edit();
         editor.putString(SESSION_ID, sessionId.toString());
         editor.putLong(SESSION_COUNT, sessionCount);
