@@ -17,16 +17,16 @@ public final class UniversalIdUtils implements IUniversalIdUtils {
 
     private final Set<OnFetchCompletedListener> listeners = new LinkedHashSet<>();
     private final IAsyncManager asyncManager;
-    private boolean isFetched = false;
-    private boolean isFetching = false;
+    private volatile boolean isFetched = false;
+    private volatile boolean isFetching = false;
     /**
      * Starts as true and becomes false only when ad info is fetched and tracking is not limited.
      */
-    private boolean isLimitAdTrackingEnabled = true;
+    private volatile boolean isLimitAdTrackingEnabled = true;
     /**
      * Empty until a non-null advertising ID is fetched.
      */
-    private String universalId = "";
+    private volatile String universalId = "";
     private String universalIdFromApp = null;
 
     private UniversalIdUtils(IAsyncManager asyncManager) {
@@ -52,7 +52,10 @@ public final class UniversalIdUtils implements IUniversalIdUtils {
     }
 
     private void notifyListeners() {
-        LinkedHashSet<OnFetchCompletedListener> listeners = new LinkedHashSet<>(this.listeners);
+        LinkedHashSet<OnFetchCompletedListener> listeners;
+        synchronized (this) {
+            listeners = new LinkedHashSet<>(this.listeners);
+        }
         for (OnFetchCompletedListener listener : listeners) {
             listener.onFetchCompleted(getUniversalIdInternal());
         }
@@ -76,8 +79,10 @@ public final class UniversalIdUtils implements IUniversalIdUtils {
             notifyListeners();
             return;
         }
-        if (isFetching) return;
-        isFetching = true;
+        synchronized (this) {
+            if (isFetched || isFetching) return;
+            isFetching = true;
+        }
         asyncManager.runAsync(new Runnable() {
             @Override
             public void run() {
@@ -98,8 +103,10 @@ public final class UniversalIdUtils implements IUniversalIdUtils {
                 // Listeners are notified even when the fetch failed. They then receive "" or the
                 // app-supplied ID.
                 notifyListeners();
-                isFetched = true;
-                isFetching = false;
+                synchronized (UniversalIdUtils.this) {
+                    isFetched = true;
+                    isFetching = false;
+                }
             }
         });
     }
