@@ -47,6 +47,9 @@ public class KeywordSyncService extends BaseManager implements ConfigurationList
 
     @Override
     public void onStop() {
+        // Registered again on each return to the foreground, as onRelease unregisters it.
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(delayReceiver);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(delayReceiver, new IntentFilter("ch.apgsa.apgconnect.location.LOCATION_RECEIVED"));
         new KeywordSaver(getContext()).updateKeywords(Collections.emptySet());
     }
 
@@ -54,6 +57,7 @@ public class KeywordSyncService extends BaseManager implements ConfigurationList
     public void onRelease() {
         // Pending syncs from all earlier broadcasts are removed here, so none run after leaving
         // the foreground.
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(delayReceiver);
         getHandler().removeCallbacks(syncRunnable);
         new KeywordSaver(getContext()).updateKeywords(Collections.emptySet());
     }
