@@ -7,12 +7,13 @@ import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
-import androidx.core.content.ContextCompat;
 
 import ch.dordario.apgconnect.utils.APGLog;
 import ch.dordario.apgconnect.utils.OptOutChecker;
 
 import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -45,8 +46,7 @@ public class NetworkService extends JobIntentService {
             return;
         }
         Moshi moshi = new Moshi.Builder().add(new NullPrimitiveAdapter()).build();
-        // Answers are handled on the main thread, where Retrofit hands them on Android.
-        INetworkMethods methods = new Retrofit.Builder().baseUrl(baseUrl).callbackExecutor(ContextCompat.getMainExecutor(this))
+        INetworkMethods methods = new Retrofit.Builder().baseUrl(baseUrl)
                 .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(INetworkMethods.class);
         SessionRequest session = new SessionRequest(this);
         Call<ConfigurationHolder> call;
@@ -66,7 +66,16 @@ public class NetworkService extends JobIntentService {
             default:
                 return;
         }
-        call.enqueue(new ServiceCallback(this));
+        final ServiceCallback callback = new ServiceCallback(this);
+        final Response<ConfigurationHolder> response;
+        try {
+            // Run on the job's thread, so the answer is saved before the job ends.
+            response = call.execute();
+        } catch (IOException | RuntimeException e) {
+            callback.onFailure(call, e);
+            return;
+        }
+        callback.onResponse(call, response);
     }
 
     public void onResponse(Call<ConfigurationHolder> call, Response<ConfigurationHolder> response) {
