@@ -17,6 +17,7 @@ import java.util.Set;
 public class KeywordStorage {
     public final SharedPreferences preferences;
     public WeakReference<IKeywordsListener>      listenerRef;
+    private SharedPreferences.OnSharedPreferenceChangeListener keywordsPrefListener;
 
     public KeywordStorage(Context context) {
         preferences = context.getSharedPreferences("ch.apgsda.settings.keywords",
@@ -68,6 +69,7 @@ public class KeywordStorage {
                 }
             }
         };
+        keywordsPrefListener = listener;
         preferences.registerOnSharedPreferenceChangeListener(listener);
     }
 }
