@@ -7,7 +7,7 @@ import java.util.TimeZone;
 public class DateFormatter {
     public static SimpleDateFormat isoFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
 
-    public static String formatDate(Date date) {
+    public static synchronized String formatDate(Date date) {
         // Set to GMT on every call, so output ignores the device time zone.
         isoFormatter.setTimeZone(TimeZone.getTimeZone("GMT"));
         return isoFormatter.format(date);
