@@ -38,7 +38,10 @@ public abstract class TimingHelper {
             // putIfAbsent keeps the first logger, so concurrent callers for one job use the same
             // instance.
             timers.putIfAbsent(name, new TimingLogger("APGconnect", name));
-            timers.get(name).dumpToLog();
+            TimingLogger timer = timers.remove(name);
+            if (timer != null) {
+                timer.dumpToLog();
+            }
         }
     }
 
