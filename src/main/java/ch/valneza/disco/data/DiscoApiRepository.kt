@@ -53,7 +53,7 @@ class DiscoApiRepository @Inject constructor(
             }
 
             override fun shouldFetch(data: MenusResponse?): Boolean {
-                return if (!shouldFetch && data?.content?.menus.isNullOrEmpty()) false else true
+                return shouldFetch || data?.content?.menus.isNullOrEmpty()
             }
 
             override suspend fun loadFromDb(): MenusResponse? {
