@@ -72,11 +72,14 @@ class FirebaseScreenViewTracker @Inject constructor(
     }
 
     /**
-     * Forward and Replace push one entry and Back and BackTo pop one, so the stack follows the
-     * navigator's history.
+     * Forward pushes one entry, Replace swaps the top entry, and Back and BackTo pop one, so the
+     * stack follows the navigator's history.
      */
     private fun handleNavigationEvent(event: NavigatorEvent) {
         if (event.command is Forward || event.command is Replace) {
+            if (event.command is Replace && !screenViewModelStack.isEmpty()) {
+                screenViewModelStack.pop()
+            }
             handleNewScreen(event.screen)
         } else if (event.command is Back || event.command is BackTo) {
             handleBackNavigation(event.screen, event.command)
