@@ -137,7 +137,7 @@ class FirebaseTrackingEventUtils @Inject constructor(
                 pagetype = "content"
                 customScreenName = getStoryDetailsCustomScreenName(article = it, null)
                 articleId = it.id
-                articleLength = length.toString()
+                length?.let { articleLength = it.toString() }
                 articleReadingTime = it.content?.meta?.readingTime
                 articleTitle = it.title
                 articleType = it.type
