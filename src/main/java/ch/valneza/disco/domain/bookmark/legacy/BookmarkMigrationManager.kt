@@ -92,7 +92,7 @@ class BookmarkMigrationManager @Inject constructor(
         // Items with no id, or with ATTEMPTS_COUNT (3) recorded failures, count as processed. This
         // keeps one bad bookmark from blocking completion forever.
         if (item.bookmarkId.isNullOrEmpty() || isNumberOfAttemptsExceeded(item.bookmarkId)) {
-            processedItemsCount++
+            synchronized(lock) { processedItemsCount++ }
             latch.countDown()
             return
         }
@@ -115,7 +115,7 @@ class BookmarkMigrationManager @Inject constructor(
                         remoteBookmarksManager.setBookmark(article, true)
                     }
                 }
-                processedItemsCount++
+                synchronized(lock) { processedItemsCount++ }
                 latch.countDown()
             } catch (ignored: Exception) {
                 // Exceptions while offline do not use up an attempt. Only failures with the
