@@ -102,12 +102,16 @@ class NewsletterFeedsItemNetworkProcessor @Inject constructor(
         list.add(indexOf, newDiscoNewsletterItem)
         // Cache the updated item so createDiscoFeedElements returns it, with its status, instead
         // of building a fresh one.
-        newsletterStatuses[newDiscoNewsletterItem.id] = newDiscoNewsletterItem
+        synchronized(newsletterStatuses) {
+            newsletterStatuses[newDiscoNewsletterItem.id] = newDiscoNewsletterItem
+        }
     }
 
     fun refresh() {
         // Next creation rebuilds items from the model and current login state.
-        newsletterStatuses.clear()
+        synchronized(newsletterStatuses) {
+            newsletterStatuses.clear()
+        }
     }
 
     fun sendUserStatus(email: String, newsletterId: String, title: String) {
@@ -155,7 +159,9 @@ class NewsletterFeedsItemNetworkProcessor @Inject constructor(
             )
             // Runs after the listener, so the cached item gets the new status only once the
             // listener has returned; ids with no cached item are skipped.
-            newsletterStatuses[newsletterId]?.newsletterStatus = newsletterRequestStatus
+            synchronized(newsletterStatuses) {
+                newsletterStatuses[newsletterId]?.newsletterStatus = newsletterRequestStatus
+            }
         }
     }
 
@@ -169,19 +175,21 @@ class NewsletterFeedsItemNetworkProcessor @Inject constructor(
 
         // Build the item only once per identifier so a status set by processLoadedContent or
         // sendUserStatus survives later rebuilds until refresh().
-        if (newsletterStatuses[element.identifier] == null) {
-            newsletterStatuses[element.identifier] =
-                DiscoNewsletterItem(
-                    id = element.identifier,
-                    title = element.title ?: "",
-                    description = element.description ?: "",
-                    imageUrl = firebaseConfigValuesProvider.newsLetterImageUrl + element.imageId,
-                    email = oidcLoginController.oidcUserData?.email ?: "",
-                    isUserLoggedIn = oidcLoginController.isUserLoggedIn(),
-                )
-        }
+        synchronized(newsletterStatuses) {
+            if (newsletterStatuses[element.identifier] == null) {
+                newsletterStatuses[element.identifier] =
+                    DiscoNewsletterItem(
+                        id = element.identifier,
+                        title = element.title ?: "",
+                        description = element.description ?: "",
+                        imageUrl = firebaseConfigValuesProvider.newsLetterImageUrl + element.imageId,
+                        email = oidcLoginController.oidcUserData?.email ?: "",
+                        isUserLoggedIn = oidcLoginController.isUserLoggedIn(),
+                    )
+            }
 
-        // Not null here, because the entry was stored just above if it was absent.
-        return listOf(newsletterStatuses.get(element.identifier)!!)
+            // Not null here, because the entry was stored just above if it was absent.
+            return listOf(newsletterStatuses.get(element.identifier)!!)
+        }
     }
 }
