@@ -303,7 +303,7 @@ class CategoryUseCase @Inject constructor(
                 ) {
                 } else {
                     lastEmitValue = it
-                    sharedFlow.tryEmit(it)
+                    sharedFlow.emit(it)
                 }
             }
         }
