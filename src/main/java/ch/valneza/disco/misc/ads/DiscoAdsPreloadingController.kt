@@ -119,7 +119,7 @@ class DiscoAdsPreloadingController {
     fun onCreateViewHolder(parent: ViewGroup, itemType: Int): ch.valneza.unity.ui.feature.articles.viewholders.AdViewHolder {
         // A new holder gets its own listener, registered in map so that ad callbacks reach this
         // holder.
-        return preloadItemsMap[itemType] ?: run {
+        return preloadItemsMap.remove(itemType) ?: run {
             getLocalAdListener().let {
                 val viewHolder = ch.valneza.unity.ui.feature.articles.viewholders.AdViewHolder(
                     activity,
