@@ -47,13 +47,20 @@ val Context.isLandscapeOrientation get() = screenOrientation == Configuration.OR
 
 val Context.screenOrientation: Int
     get() {
-        // Derived from display rotation, not configuration, so ROTATION_0 always counts as
-        // portrait, whatever the device's natural orientation.
+        // Derived from display rotation, not configuration, relative to the device's natural
+        // orientation as read from the current display size.
         val rotation = (getSystemService(Context.WINDOW_SERVICE) as WindowManager)
             .defaultDisplay.rotation
+        val size = getScreenSizePoint() ?: Point()
+        val naturalLandscape = when (rotation) {
+            Surface.ROTATION_0, Surface.ROTATION_180 -> size.x > size.y
+            else -> size.y > size.x
+        }
         return when (rotation) {
-            Surface.ROTATION_0, Surface.ROTATION_180 -> Configuration.ORIENTATION_PORTRAIT
-            else -> Configuration.ORIENTATION_LANDSCAPE
+            Surface.ROTATION_0, Surface.ROTATION_180 ->
+                if (naturalLandscape) Configuration.ORIENTATION_LANDSCAPE else Configuration.ORIENTATION_PORTRAIT
+            else ->
+                if (naturalLandscape) Configuration.ORIENTATION_PORTRAIT else Configuration.ORIENTATION_LANDSCAPE
         }
     }
 
