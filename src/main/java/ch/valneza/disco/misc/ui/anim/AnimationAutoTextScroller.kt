@@ -18,6 +18,10 @@ class AnimationAutoTextScroller(
     private var isStarted = false
     private var animator: TranslateAnimation? = null
     private var feedName: String? = ""
+    private val startRunnable = Runnable {
+        createNewAnimator(count, scrollingTextView)
+        start(feedItem.title)
+    }
 
     /**
      * Detach cancels the animation; reattach rebuilds it with the current widths and resumes only
@@ -75,6 +79,7 @@ class AnimationAutoTextScroller(
         isStarted = false
         animator?.cancel()
         scrollingTextView.removeOnAttachStateChangeListener(attachListener)
+        scrollingTextView.removeCallbacks(startRunnable)
     }
 
     fun init() {
@@ -89,10 +94,7 @@ class AnimationAutoTextScroller(
         scrollingTextView.text = text
 
         // Wait for layout so that the view widths are known
-        scrollingTextView.post {
-            createNewAnimator(count, scrollingTextView)
-            start(feedItem.title)
-        }
+        scrollingTextView.post(startRunnable)
     }
 
     fun setAnimationListener() {
