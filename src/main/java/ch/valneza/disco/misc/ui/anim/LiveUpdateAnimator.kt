@@ -22,6 +22,7 @@ class LiveUpdateAnimator {
     private val handler = Handler()
 
     fun init(@ColorRes @DrawableRes activeResource: Int, @ColorRes @DrawableRes inactiveResource: Int, views: List<View>, animTime:Long = ANIMATION_TIME, isSupportFullNonActiveState:Boolean = false) {
+        cancelAnimation()
         this.activeResource = activeResource
         this.inactiveResource = inactiveResource
         this.views = views.map { WeakReference(it) }
