@@ -14,7 +14,7 @@ import javax.inject.Inject
 class BlurUtils @Inject constructor() {
 
     /**
-     * Set before a blur starts and cleared only in the async completion callback; while it is
+     * Set before a blur starts and cleared in the async completion callback or when starting fails; while it is
      * true, doBlur returns at once.
      */
     private var isBlurring = false
@@ -74,6 +74,7 @@ class BlurUtils @Inject constructor() {
         } catch (e: RuntimeException) {
             e.printStackTrace()
             targetImageView.setImageResource(R.color.blurColor)
+            isBlurring = false
         }
     }
 }
