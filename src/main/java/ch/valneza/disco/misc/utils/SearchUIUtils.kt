@@ -18,7 +18,7 @@ object SearchUIUtils {
         textView ?: return
         val lowercaseOriginalText = originalText?.lowercase(Locale.getDefault())
         val lowercaseSearchTerm = searchText.lowercase(Locale.getDefault())
-        val resultText: Spannable = SpannableStringBuilder(originalText)
+        val resultText: Spannable = SpannableStringBuilder(originalText ?: "")
         // Quoting makes characters such as "." or "*" in the search text match literally instead
         // of acting as regex syntax.
         val pattern = Pattern.compile(Pattern.quote(lowercaseSearchTerm), Pattern.CASE_INSENSITIVE)
