@@ -115,7 +115,7 @@ class ShareUtils @Inject constructor(
         val share = configValuesProvider.rootURLsModel?.share
 
         val url = unityArticle.content?.meta?.url
-        val fullUrl = share + url
+        val fullUrl = share.orEmpty() + url.orEmpty()
         val title = unityArticle.content?.article?.title ?: getTeaserTitle(unityArticle) ?: ""
         val sharingUrl = unityArticle.content?.meta?.url
 
