@@ -139,7 +139,7 @@ class TDATrackingUtils @Inject constructor() {
                 .filter { it?.articleId != "HEADER_DATE_ITEM" }
                 .toMutableList()
 
-            val index = validIdList.indexOf(validIdList.find { it?.articleId == bookmarkId })
+            val index = validIdList.indexOfFirst { it?.articleId == bookmarkId }
             // With a single bookmark there are no neighbours, so the position stays 0 and both
             // lists stay null.
             if (index != -1 && validIdList.size > 1) {
