@@ -260,8 +260,9 @@ open class HideFragmentNavigator(
                     position = index
             val stackSize = localStackCopy.size - 1
 
-            // stackSize is the last index. A two-screen stack returns here without any change.
-            if (stackSize == 1) return
+            // stackSize is the last index. A two-screen stack returns here without any change
+            // when the target is already on top.
+            if (stackSize == 1 && position == stackSize) return
 
             if (position != -1) {
 
