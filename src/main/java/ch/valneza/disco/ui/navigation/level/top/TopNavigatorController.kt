@@ -119,10 +119,10 @@ class TopNavigatorController @Inject constructor(
                 // currentScreen is updated before listeners are notified, so listeners already see
                 // the new screen.
                 this@TopNavigatorController.currentScreen = baseScreen
-                // Leaving a details screen with Back clears the story id, so getCurrentStoryId
-                // cannot report a story that is no longer shown.
+                // Leaving a details screen with Back sets the story id to the one of the screen now
+                // shown, or null, so getCurrentStoryId cannot report a story that is no longer shown.
                 if (command is Back && prevScreen is Screens.DetailsScreen) {
-                    lastStoryId = null
+                    lastStoryId = (baseScreen as? Screens.DetailsScreen)?.fragmentInstance?.arguments?.getString("storyId")
                 }
                 setBottomSheetFragmentsActiveState(prevScreen, command, baseScreen)
                 notifyListeners(NavigatorEvent(baseScreen, command, prevScreen as BaseFragmentScreen?))
