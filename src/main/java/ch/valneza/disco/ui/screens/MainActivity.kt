@@ -78,6 +78,8 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>(), AppNavigati
 
     private var shouldResetStateRestoration = false
 
+    private val deepLinkDelayHandler = Handler()
+
     private val fragmentsFactory: FragmentsFactory = FragmentsFactory(this)
 
     override val bindingInflater: (LayoutInflater) -> ActivityMainBinding
@@ -138,6 +140,7 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>(), AppNavigati
 
     override fun onDestroy() {
         super.onDestroy()
+        deepLinkDelayHandler.removeCallbacksAndMessages(null)
         firebaseEventsTracker.onDestroy()
         firebaseScreenViewTracker.onDestroy()
         parselyAnalyticsHelper.onDestroy()
@@ -275,7 +278,7 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>(), AppNavigati
             // The deep link is handled after a delay of 500 ms when the activity is already
             // running, or 2500 ms on a fresh start. isDeepLinkHandled is only known inside this
             // callback.
-            Handler().postDelayed({
+            deepLinkDelayHandler.postDelayed({
                 isDeepLinkHandled = deepLinksHandler.handleDeepLink(uri,referrer, null)
                 handleFirebaseDynamicLink(intent, isResumed, isDeepLinkHandled, uri, referrer)
             }, if (isResumed) DELAY_BEFORE_OPEN_DYNAMIC_LINK else DELAY_BEFORE_OPEN_ON_APP_START)
