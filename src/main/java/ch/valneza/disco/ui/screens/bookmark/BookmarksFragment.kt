@@ -42,7 +42,7 @@ class BookmarksFragment : BaseFragment<FragmentBookmarksBinding>() {
                     it.fbBookmarksRecyclerView.visibility = View.VISIBLE
                     it.fbNoBookmarksContainer.visibility = View.GONE
 
-                    // Each non-empty emission builds a fresh adapter around the new PagedList.
+                    // Each non-empty emission hands the new PagedList to the adapter, created once per view.
                     displayBookmarksContent(bookmarks)
                 } else {
                     it.fbBookmarksRecyclerView.visibility = View.GONE
@@ -59,6 +59,10 @@ class BookmarksFragment : BaseFragment<FragmentBookmarksBinding>() {
         // A detached fragment has no context, so nothing is displayed.
         val context = context ?: return
         binding?.fbBookmarksRecyclerView?.apply {
+            (adapter as? BookmarkPagedAdapter)?.let { existing ->
+                existing.submitList(bookmarks)
+                return
+            }
             layoutManager = LinearLayoutManager(context)
             adapter = BookmarkPagedAdapter(
                     context,
