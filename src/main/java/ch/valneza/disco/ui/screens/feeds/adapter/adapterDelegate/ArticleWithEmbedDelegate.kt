@@ -106,18 +106,21 @@ class ArticleWithEmbedDelegate(
 
             articleViewHolderController.bindView(item.articleElement, commentsClickCallback, bookmarkClickCallback)
 
-            // The reload happens only when the URL differs. With the same URL, the loaded page and
-            // the WebView click listener set by the earlier load stay in place.
+            // The reload happens only when the URL differs. With the same URL, the loaded page
+            // stays in place; the WebView click listener is set again for the current item.
             if (lastWebViewUrl != item.articleElement.embedUrl) {
                 lastWebViewUrl = item.articleElement.embedUrl
                 // The WebView gets its own click listener because it takes touches that would
-                // otherwise not reach itemView's listener. That listener is set only when a page
-                // is loaded.
+                // otherwise not reach itemView's listener. That listener is set when a page is
+                // loaded and again on every bind.
                 EmbedWebViewUtils.loadIntoWebView(context, item.linkedElement, binding.iwWebView, callback, webViewEventsListener).apply {
                     binding.iwWebView.setOnClickListener {
                         clickListener(item)
                     }
                 }
+            }
+            binding.iwWebView.setOnClickListener {
+                clickListener(item)
             }
         }
     }
