@@ -64,7 +64,7 @@ class NewsTickerLightItemDelegate(
         }
 
         /**
-         * Largest scroll depth seen since the last report; starts at 0.
+         * Largest scroll depth seen since the last report or bind; starts at 0.
          */
         private var maxScrollDepth = 0.0f
 
@@ -139,6 +139,7 @@ class NewsTickerLightItemDelegate(
 
         override fun onBind(item: DiscoFeedItem?) {
             super.onBind(item)
+            maxScrollDepth = 0.0f
 
             // The tag is set before the type check, so the bound item is stored on the view
             // whatever its type.
