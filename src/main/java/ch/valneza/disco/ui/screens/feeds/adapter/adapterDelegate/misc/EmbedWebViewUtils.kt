@@ -19,7 +19,7 @@ object EmbedWebViewUtils {
             // String.replace rewrites every "<body" occurrence, so each one gets the app
             // background colour. The trailing space keeps any existing attribute separate. A null
             // template stays null.
-            webTemplate = webTemplate?.replace("<body", "<body bgcolor=\"${hexColor}\" ")
+            webTemplate = webTemplate?.replace(Regex("<body( bgcolor=\"[^\"]*\" )?"), "<body bgcolor=\"${hexColor}\" ")
         }
     }
 
