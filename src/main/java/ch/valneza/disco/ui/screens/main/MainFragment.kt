@@ -81,6 +81,8 @@ class MainFragment
 
     var isRoot = false
 
+    private var isNavigationListenerAdded = false
+
     // When the child navigator returns true, search gets the back press first, then the category
     // manager. A false result from search clears the reopen flag and reports the press as
     // unhandled. When the navigator returns false, false is returned.
@@ -232,6 +234,8 @@ class MainFragment
     }
 
     private fun setOnNavigationChangeListener() {
+        if (isNavigationListenerAdded) return
+        isNavigationListenerAdded = true
         topNavigatorController.addListener { event ->
             mainViewModel.handleNavigationEvent(event)
         }
