@@ -172,7 +172,7 @@ class MainViewModel @Inject constructor(
 
     fun onCreate(coroutineScope: CoroutineScope) {
         this.coroutineScope = coroutineScope
-        lastFetched = SystemClock.uptimeMillis()
+        lastFetched = SystemClock.elapsedRealtime()
         // This posts the first request, which starts the initial category load.
         categoryItemDataMediator.postValue(true)
         isCreated = true

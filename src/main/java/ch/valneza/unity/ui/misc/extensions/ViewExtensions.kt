@@ -41,9 +41,9 @@ fun TextView.setKickWord(text: String?, color: String?) {
 /** Data fetched longer ago than this is fetched again when the screen comes back. */
 const val REFETCH_INTERVAL_MS = 10 * 60 * 1000L
 
-/** lastFetched is an uptime in milliseconds; nothing fetched yet means fetch now. */
+/** lastFetched is an elapsedRealtime in milliseconds; nothing fetched yet means fetch now. */
 fun shouldFetch(lastFetched: Long?): Boolean =
-    lastFetched == null || SystemClock.uptimeMillis() - lastFetched > REFETCH_INTERVAL_MS
+    lastFetched == null || SystemClock.elapsedRealtime() - lastFetched > REFETCH_INTERVAL_MS
 
 /** What a story page needs: scripts, storage for its embeds and inline media playback. */
 @SuppressLint("SetJavaScriptEnabled")
