@@ -67,6 +67,9 @@ public class NavigationJobsTest {
         AppRunner.idle();
         search(root, R.id.scSearchEditText, "zeppelin");
         assertTrue(text(root, "No results for \"zeppelin\"").isShown());
+        // the term goes to the server whole: "&" does not cut it to "new "
+        search(root, R.id.scSearchEditText, "new & tram");
+        assertTrue(text(root, "No results for \"new & tram\"").isShown());
     }
 
     @Test

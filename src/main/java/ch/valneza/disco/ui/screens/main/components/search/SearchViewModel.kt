@@ -30,6 +30,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @OpenForTesting
 class SearchViewModel @Inject constructor(
@@ -64,7 +65,7 @@ class SearchViewModel @Inject constructor(
                 // query.
                 viewModel.config.articlesSearchUrl
                     ?.replace("{tenantId}", viewModel.unityPreferenceUtils.tenantId.toString())
-                    ?.replace("{searchTerm}", query)
+                    ?.replace("{searchTerm}", Uri.encode(query))
             }
 
             // The query travels with the listing so observers can tell which search a page or
@@ -126,16 +127,17 @@ class SearchViewModel @Inject constructor(
                 // Skip updates once the scope has been cancelled
                 if (coroutineIOScope?.isActive != false) {
                     val articlesIdList = bookmarks.map { it.articleId }
-                    // Runs on the IO dispatcher, hence postValue; postValue keeps only the latest
-                    // pending value, so a burst of changes may reach observers as just its last
-                    // index.
-                    feeds.value?.first?.toList()?.forEachIndexed { index, feedItem ->
-                        if (feedItem is ArticleTeaser &&
-                            feedItem.isBookmarked != articlesIdList.contains(feedItem.id)
-                        ) {
-                            // Only items whose flag actually changes are updated and reported.
-                            feedItem.isBookmarked = articlesIdList.contains(feedItem.id)
-                            updateAdapterPosition.postValue(index)
+                    // Items are read and updated on the main thread, where the UI binds them, and
+                    // every changed index is delivered to observers.
+                    withContext(dispatchers.main) {
+                        feeds.value?.first?.toList()?.forEachIndexed { index, feedItem ->
+                            if (feedItem is ArticleTeaser &&
+                                feedItem.isBookmarked != articlesIdList.contains(feedItem.id)
+                            ) {
+                                // Only items whose flag actually changes are updated and reported.
+                                feedItem.isBookmarked = articlesIdList.contains(feedItem.id)
+                                updateAdapterPosition.value = index
+                            }
                         }
                     }
                 }
