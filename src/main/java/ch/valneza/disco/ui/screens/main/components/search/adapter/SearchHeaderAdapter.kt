@@ -64,10 +64,11 @@ class SearchHeaderAdapter(
 
     fun setSearchInfo(queryText: String, amount: Int? = null) {
         // This must be computed before searchAmount is replaced below. The refresh is skipped only
-        // when the stored row already has this query and the new amount is non-zero. A new query,
-        // or a null or 0 amount, always notifies.
+        // when the stored row already has this query and the same non-zero amount. A new query,
+        // a changed amount, or a null or 0 amount, always notifies.
         val shouldNotify =
-            !(searchAmount?.queryString == queryText && (amount != null && amount != 0))
+            !(searchAmount?.queryString == queryText && (amount != null && amount != 0) &&
+                searchAmount == SearchAmountInfoItem(amount, queryText))
         searchHeaderInfo = SearchHeaderInfo(queryText)
         // Zero is treated like null, so no amount row is shown.
         searchAmount = if (amount == null || amount == 0) {
