@@ -1,6 +1,7 @@
 package ch.valneza.disco.ui.screens.main.components.topbar
 
 import android.annotation.SuppressLint
+import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import ch.valneza.disco.R
@@ -39,6 +40,14 @@ class TopBarComponent(
     private var topBarCategoryItem: DomainCategoryItem? = null
 
     private var maxScrollX = 0
+
+    private val tabsScrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
+        binding?.let {
+            if (it.tvTabs.scrollX > maxScrollX) {
+                maxScrollX = it.tvTabs.scrollX
+            }
+        }
+    }
 
     private var onLogoClickListener: OnLogoClickListener? = null
     var fakeViewPager: ViewPager? = null
@@ -145,12 +154,8 @@ class TopBarComponent(
 
             // Keeps the farthest scrollX reached. getHorizontalScrollDepth reads it on the next
             // selection.
-            it.tvTabs.viewTreeObserver.addOnScrollChangedListener {
-
-                if (it.tvTabs.scrollX > maxScrollX) {
-                    maxScrollX = it.tvTabs.scrollX
-                }
-            }
+            it.tvTabs.viewTreeObserver.removeOnScrollChangedListener(tabsScrollChangedListener)
+            it.tvTabs.viewTreeObserver.addOnScrollChangedListener(tabsScrollChangedListener)
 
 
             it
