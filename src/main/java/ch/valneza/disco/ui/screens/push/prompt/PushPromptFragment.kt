@@ -249,6 +249,7 @@ class PushPromptFragment : BottomSheetDialogFragment() {
     }
 
     private fun restoreAfterAnimation(behaviour: BottomSheetBehavior<*>) {
+        if (_binding == null) return
         setupHeight()
         behaviour.state = BottomSheetBehavior.STATE_EXPANDED
         checkScrollHints()
