@@ -73,6 +73,7 @@ class PushPromptViewModel @Inject constructor(
                 // group list stays on screen for another try.
                 model.currentStep = PushPromptStep.PUSH_GROUP
                 pushPromptDialogModel.value = model
+                updateProgressState(false)
             }
         }
     }
@@ -338,7 +339,7 @@ class PushPromptViewModel @Inject constructor(
             currentStep = model.currentStep
         )
 
-        firebaseEventsTracker.trackPushSettings(enabled = pushItem.isEnabled, pushType = pushItem.title)
+        firebaseEventsTracker.trackPushSettings(enabled = !pushItem.isEnabled, pushType = pushItem.title)
     }
 
     fun onDestroy() {
