@@ -46,7 +46,7 @@ class PushSubscriptionItemsAdapter(
                 // re-reads item.isEnabled. With no outer listener set, a click only rebinds.
                 holder.switcherClickListener = { item, position ->
                     switcherClickListener?.invoke(item)
-                    notifyItemChanged(position)
+                    if (position != RecyclerView.NO_POSITION) notifyItemChanged(position)
                 }
             }
         }
