@@ -61,6 +61,11 @@ public class SettingsSheetsTest {
         ((CompoundButton) activity.findViewById(R.id.fsfStandardFontSize)).setChecked(false);
         ((SeekBar) activity.findViewById(R.id.fsfTextSizeSeekBar)).setProgress(4);
         assertTrue(title.getTextSize() > standard);
+        // opened again, the sheet shows the stored size
+        activity.onBackPressed();
+        AppRunner.idle();
+        click(root, "Font size");
+        assertTrue(((TextView) activity.findViewById(R.id.fsfTitleTextView)).getTextSize() > standard);
         // and the stories take that size (the seek bar's fifth step)
         activity.onBackPressed();
         AppRunner.idle();

@@ -46,6 +46,7 @@ class BottomSheetFontSettingsFragment: BaseBottomSheetFragment<FragmentSettingsF
         }
         handleTextSizeChanges()
         handleDefaultFontPreferences()
+        setTextFont()
     }
 
     override val bottomSheetView: View?
