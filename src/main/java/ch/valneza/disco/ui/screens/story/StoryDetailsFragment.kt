@@ -725,7 +725,7 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
         // A story whose meta "updated" value equals the one already shown is skipped, unless
         // isForceDisplay was set by an entitlement change. It is reset on the next line, so one
         // forced load lets only a single repeat through.
-        if (!isForceDisplay && article.content?.meta?.updated == this.article?.content?.meta?.updated) return
+        if (!isForceDisplay && this.article != null && article.content?.meta?.updated == this.article?.content?.meta?.updated) return
         isForceDisplay = false
         if (article.content?.meta?.reduced == true) {
             DiscoFileLogger.appendLog("article reduced ${article.id}")
