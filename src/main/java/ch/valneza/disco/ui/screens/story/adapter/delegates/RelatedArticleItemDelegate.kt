@@ -87,13 +87,13 @@ class RelatedArticleItemDelegate(val activity: Activity, val clickListener: (Dis
             private fun equalizeHeight(holder: RelatedFeedsViewHolder) {
                 val height = holder.parent.height;
                 // With parent 300 px: an item of 250 px is stretched to 300; an item of 350 px
-                // stays 350 and sets its flagged siblings to 300.
+                // stays 350 and sets its flagged siblings to 350.
                 if (holder.itemView.height > height) {
                     val childCount = holder.parent.childCount;
                     for (i in 0 until childCount) {
                         val child = holder.parent.getChildAt(i);
                         if (child != holder.itemView && true == child.getTag(R.id.BindOccured)) {
-                            child.layoutParams.height = height;
+                            child.layoutParams.height = holder.itemView.height;
                         }
                     }
                 } else {
