@@ -60,7 +60,7 @@ class NewsletterComponentLayout(
             val newsletterModels: List<NewsLetterModel?> = getNewsletterJobs.awaitAll()
             // Pick a random newsletter the user is not yet subscribed to
             val randomNewsletterItem = newsletterModels
-                .map { it?.optInId }
+                .mapNotNull { it?.optInId }
                 .minus(
                     (if (context.oidcLoginController.isUserLoggedIn()) {
                         context.oidcLoginController.oidcUserData?.optins
@@ -92,6 +92,7 @@ class NewsletterComponentLayout(
                 Handler(Looper.getMainLooper()).post {
                     newsletterDelegateItemProcessor ?: return@post
                     newsletterHolder = context.createViewHolder(newsletterDelegateItemProcessor)
+                    context.setSendResultListener(newsletterDelegateItemProcessor, discoItems, newsletterHolder)
                     // Index 0 places the newsletter above any other children.
                     context.addView(newsletterHolder!!.itemView, 0)
                     newsletterHolder!!.onBind(discoItems[0] as DiscoNewsletterItem)
