@@ -197,7 +197,7 @@ public class TagiPreferences {
 
     public void storeAppVersion(int value) {
         SharedPreferences.Editor editor = getSharedPreferences().edit();
-        editor.putInt(KEY_APP_VERSION, 0);
+        editor.putInt(KEY_APP_VERSION, value);
         editor.apply();
     }
 
