@@ -20,6 +20,7 @@ import ch.valneza.unitysdk.data.local.db.model.BookmarkItem
 import ch.valneza.unitysdk.data.model.CategoryItem
 
 import javax.inject.Inject
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Dispatches tracking events for this app. Each override does one of three things: it forwards the
@@ -39,9 +40,10 @@ class DiscoTrackingManager @Inject constructor(private val baseTrackingManager: 
 
     /**
      * Listeners that receive forwarded events, called in registration order. Only
-     * addLocalTrackingListener and removeLocalTrackingListener change the list.
+     * addLocalTrackingListener and removeLocalTrackingListener change the list; a copy on write,
+     * so the dispatches that take no lock never iterate a list that is being changed.
      */
-    private var localTrackingListeners = mutableListOf<UnityTrackingManager>()
+    private var localTrackingListeners: MutableList<UnityTrackingManager> = CopyOnWriteArrayList()
 
     override fun trackArticle(articleTeaser: ArticleTeaser) {
         // Dispatch takes the same lock on this as add and remove, so the list cannot change while
@@ -92,9 +94,11 @@ class DiscoTrackingManager @Inject constructor(private val baseTrackingManager: 
 
     }
     override fun trackArticleLinkImpression(url: String?, article: UnityArticle?) {
-        // Unlike the trackArticle overloads, this dispatch does not take the lock on this.
-        localTrackingListeners.forEach {
-            it.trackArticleLinkImpression(url, article)
+        // Takes the same lock on this as the trackArticle overloads.
+        synchronized(this) {
+            localTrackingListeners.forEach {
+                it.trackArticleLinkImpression(url, article)
+            }
         }
     }
 
