@@ -120,7 +120,9 @@ class ParselyAnalyticsHelper @Inject constructor(
 
     private fun startEngagement(url: String?) {
         // Restart the engagement if one is already running
+        val trackedFeedId = currentlyTrackedFeedId
         if (isEngageTracking) stopEngagement()
+        currentlyTrackedFeedId = trackedFeedId
 
         this.isEngageTracking = true
         parselyTracker?.startEngagement(url, null, userExtraData) { params ->
