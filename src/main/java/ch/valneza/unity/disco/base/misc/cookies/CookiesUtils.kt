@@ -114,7 +114,7 @@ class CookiesUtils @Inject constructor(
 
     fun getCookie(siteName: String?): String {
         val cookieManager = CookieManager.getInstance()
-        return cookieManager.getCookie(siteName)
+        return cookieManager.getCookie(siteName) ?: ""
     }
 
     fun setCookie(siteName: String?, value: String?) {
