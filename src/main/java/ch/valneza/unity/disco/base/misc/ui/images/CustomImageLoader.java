@@ -250,7 +250,7 @@ public class CustomImageLoader {
         }
 
         public Builder noPlaceholder() {
-            error(true);
+            placeholder(false);
             return this;
         }
 
