@@ -16,6 +16,7 @@ import com.comscore.UsagePropertiesAutoUpdateMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 @OpenForTesting
@@ -26,6 +27,7 @@ class MediaPulseTracker @Inject constructor(
 ) {
 
     private var isInitialized = false
+    private val isSetupLaunched = AtomicBoolean(false)
     private var isBackgroundEnabled = false
 
     private val coroutineMainScope by lazy {
@@ -67,9 +69,11 @@ class MediaPulseTracker @Inject constructor(
         // notifications on or off.
         isBackgroundEnabled = isBackground
 
-        // Empty publisher id or brand, or a completed start, skips setup; isInitialized turns true
-        // only after Analytics.start has run.
-        if (!publisherId.isNullOrEmpty() && !brand.isNullOrEmpty() && !isInitialized) {
+        // Empty publisher id or brand, or an already launched setup, skips setup; isInitialized
+        // turns true only after Analytics.start has run.
+        if (!publisherId.isNullOrEmpty() && !brand.isNullOrEmpty() && !isInitialized &&
+            isSetupLaunched.compareAndSet(false, true)
+        ) {
             val persistentLabels = mapOf(
                 "mp_brand" to brand,
                 "mp_v" to unityDomainConfig.appVersionName
