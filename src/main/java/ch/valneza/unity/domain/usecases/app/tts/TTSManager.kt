@@ -16,6 +16,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -35,6 +37,7 @@ class TTSManager @Inject constructor(
 
     private var ttsCallback: TTSCallback? = null
     private var chunks: List<String>? = null
+    private var playJob: Job? = null
 
     /**
      * Holds the utterance id (chunk index as a string) of the last started chunk. "0" means start
@@ -61,10 +64,10 @@ class TTSManager @Inject constructor(
             if (it.isNotEmpty()) {
                 // Audio focus is requested before the chunks are queued. The chunks list is read
                 // again inside the coroutine.
-                GlobalScope.launch {
+                playJob = GlobalScope.launch {
                     audioFocusHandler.tryToGetAudioFocus()
                     chunks?.forEachIndexed { index, chunk ->
-                        if (index >= startChunk) {
+                        if (index >= startChunk && isActive) {
                             speakChunk(chunk, index)
                         }
                     }
@@ -182,6 +185,7 @@ class TTSManager @Inject constructor(
     }
 
     fun pauseTTS() {
+        playJob?.cancel()
         tts?.stop()
         audioFocusHandler.giveUpAudioFocus()
         ttsCallback?.onPause()
