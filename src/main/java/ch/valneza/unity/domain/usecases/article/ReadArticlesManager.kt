@@ -97,9 +97,9 @@ class ReadArticlesManager @Inject constructor(
 
     fun onArticleRead(id: String): Job = GlobalScope.launch(dispatchers.io) {
 
+        articleActivityRepository.onArticleRead(id)
         // Logged-out reads are stored only locally, to be pushed by a later sync after login.
         if (!userStatusProvider.isUserLoggedIn()) {
-            articleActivityRepository.onArticleRead(id)
             return@launch
         }
 
@@ -118,12 +118,14 @@ class ReadArticlesManager @Inject constructor(
 
         val networkResult = backstageAPIContentProvider.getReadArticles()
 
-        // A null or empty remote list returns before any local flag is removed.
-        if (networkResult.isNullOrEmpty()) return@launch
+        // A null remote list returns; an empty one removes no local flag.
+        if (networkResult == null) return@launch
 
         val localStates = articleActivityRepository.getAllStates()
 
-        updateLocal(localStates, networkResult)
+        if (networkResult.isNotEmpty()) {
+            updateLocal(localStates, networkResult)
+        }
         // Both steps use the same localStates snapshot read before updateLocal, so any unsynced
         // local ids are pushed even if updateLocal changed storage.
         updateRemote(localStates, networkResult)
