@@ -288,7 +288,7 @@ class UnityBrivetroManager(
             videoId?.let { resourceParams["resourceId"] = it }
         }
         resourceParams["positionPageType"] = "section"
-        resourceParams["positionPagId"] = "NOW"
+        resourceParams["positionPageId"] = "NOW"
         // The event name is also sent as a parameter. With the default OPEN_VIDEO it goes through
         // openResource and lands in the details map.
         resourceParams["eventType"] = eventName
