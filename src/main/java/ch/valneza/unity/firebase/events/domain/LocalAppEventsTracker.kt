@@ -117,10 +117,9 @@ class LocalAppEventsTracker @Inject constructor(
     }
 
     private fun checkAlertsDisplayParams() {
-        // The local messages are appended to the remote ones so both kinds get their display
+        // The local messages are joined with the remote ones so both kinds get their display
         // params checked.
-        firebaseKeyMessages.addAll(localConfigMessagesProvider.messages)
-        for (`object` in firebaseKeyMessages) {
+        for (`object` in firebaseKeyMessages + localConfigMessagesProvider.messages) {
             val setParams =
                 firebaseRemoteConfigPreferences.getDisplayedAlertParams(`object`.key)
             if (setParams != null && localAppEventsUtils.isAlertDisplayParamsConditionMeet(
@@ -146,12 +145,12 @@ class LocalAppEventsTracker @Inject constructor(
     private fun checkEvents(
         activatedKey: String, place: String, preventDisplayingMessage: Boolean
     ) {
-        firebaseKeyMessages.addAll(localConfigMessagesProvider.messages)
+        val allMessages = firebaseKeyMessages + localConfigMessagesProvider.messages
         // With an empty activatedKey, every object with a non-empty predicate qualifies, because
         // every string contains "".
-        if (!firebaseKeyMessages.isEmpty()) {
+        if (!allMessages.isEmpty()) {
             val localArray: List<FirebaseKeyMessageObject> =
-                firebaseKeyMessages.filter { isKeyMessageObjectActual(activatedKey, it) }
+                allMessages.filter { isKeyMessageObjectActual(activatedKey, it) }
             // Once a queued alert is shown, or display is suppressed, every matching expression in
             // this pass is queued instead of shown.
             val iAlertDisplayed =
