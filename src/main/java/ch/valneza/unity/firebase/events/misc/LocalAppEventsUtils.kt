@@ -77,9 +77,9 @@ class LocalAppEventsUtils @Inject constructor(
 
     // minFrequency is given in hours
     private fun isMinFrequencyConditionMeet(minFrequency: Int, params: AlertParameters): Boolean {
-        // 2 hours gives 7,200,000 ms. The product is Int arithmetic, so it stays in range only up
-        // to 596 hours.
-        return System.currentTimeMillis() - params.lastDisplayedTimestamp > minFrequency * 60 * 60 * 1000
+        // 2 hours gives 7,200,000 ms. The product is Long arithmetic, so large hour values stay in
+        // range.
+        return System.currentTimeMillis() - params.lastDisplayedTimestamp > minFrequency.toLong() * 60 * 60 * 1000
     }
 
     /**
