@@ -262,6 +262,7 @@ class LocationFinder @Inject constructor(private val context: Context,
                 lastRegion = zipInfo.second
             } catch (e: IOException) {
                 e.printStackTrace()
+                mZipLocation = null
             }
         }
     }
