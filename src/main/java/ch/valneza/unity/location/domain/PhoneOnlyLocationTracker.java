@@ -45,13 +45,20 @@ class PhoneOnlyLocationTracker {
         this.locationChanged = locationChanged;
     }
 
+    private final Runnable switchToGps = () -> {
+        if (couldLoadGPS()) {
+            stopLocationUpdates();
+            startGPSLocationUpdates();
+        }
+    };
+
     private MswLocationCallback locationCallback = new MswLocationCallback() {
         @Override
         public void onLocationResult(MswLocationResult locationResult) {
             if (locationResult != null && locationResult.lastLocation() != null) {
-                // A received fix cancels any pending timed step. After that, neither the
-                // one-minute switch to high accuracy nor the 45-minute fallback runs.
-                handler.removeCallbacksAndMessages(null);
+                // A received fix cancels the pending one-minute switch to high accuracy.
+                // A scheduled 45-minute fallback still runs.
+                handler.removeCallbacks(switchToGps);
                 if (locationChanged != null) {
                     locationChanged.onLocationChanged(locationResult.lastLocation());
                 }
@@ -129,12 +136,7 @@ class PhoneOnlyLocationTracker {
         // one minute, the tracker switches to high accuracy when allowed; otherwise the default
         // updates keep running.
         handler.removeCallbacksAndMessages(null);
-        handler.postDelayed(() -> {
-            if (couldLoadGPS()) {
-                stopLocationUpdates();
-                startGPSLocationUpdates();
-            }
-        }, TimeUnit.MINUTES.toMillis(1));
+        handler.postDelayed(switchToGps, TimeUnit.MINUTES.toMillis(1));
     }
 
     public void stopLocationUpdates() {
