@@ -74,7 +74,7 @@ class PaywallActivityInitializer @Inject constructor(
                 if (paywallSystemManager.isOIDCLogin() && oidcLoginController.isUserLoggedIn())
                     oidcLoginController.checkRefreshToken()
                 withContext(Dispatchers.Main) {
-                    makeEntitlementCall()
+                    if (!isDestroyed) makeEntitlementCall()
                 }
             }
         } else {
