@@ -25,6 +25,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -173,6 +174,7 @@ class PianoEntitlementController(
                     loadLoggedIn(url)
                 }
             } catch (error: Throwable) {
+                if (error is CancellationException) throw error
                 Timber.e(error)
                 // Network failures are only logged. Any other failure tells the token updater,
                 // which will trigger a reload later through its listener.
