@@ -56,9 +56,11 @@ class PianoEntitlementTokenProvider(val pianoEntitlementController: PianoEntitle
      * is resumed only once.
      */
     fun setEntitlementLoadListener(entitlementLoadHandler: EntitlementLoadHandler) {
-        this.entitlementLoadHandler = entitlementLoadHandler
-        entitlementLoadHandlerSetListeners.forEach { it(entitlementLoadHandler) }
-        entitlementLoadHandlerSetListeners.clear()
+        synchronized(entitlementLoadHandlerSetListeners) {
+            this.entitlementLoadHandler = entitlementLoadHandler
+            entitlementLoadHandlerSetListeners.forEach { it(entitlementLoadHandler) }
+            entitlementLoadHandlerSetListeners.clear()
+        }
     }
 
     /**
@@ -66,10 +68,12 @@ class PianoEntitlementTokenProvider(val pianoEntitlementController: PianoEntitle
      */
     private suspend fun getEntitlementLoader(): EntitlementLoadHandler? {
         return suspendCoroutine { cont ->
-            if (entitlementLoadHandler == null) {
-                entitlementLoadHandlerSetListeners.add { cont.resume(it) }
-            } else {
-                cont.resume(entitlementLoadHandler!!)
+            synchronized(entitlementLoadHandlerSetListeners) {
+                if (entitlementLoadHandler == null) {
+                    entitlementLoadHandlerSetListeners.add { cont.resume(it) }
+                } else {
+                    cont.resume(entitlementLoadHandler!!)
+                }
             }
         }
     }
