@@ -23,6 +23,7 @@ class PianoJWTTokensUpdater(val application: Application) {
      * removeCallbacksAndMessages(null) cancels every one of them.
      */
     private val handler = Handler(Looper.getMainLooper())
+    @Volatile
     private var retryCount = 0
     var listener: PianoJWTTokensUpdaterListener? = null
 
@@ -102,7 +103,7 @@ class PianoJWTTokensUpdater(val application: Application) {
                 listener?.repeatContentLoading()
                 // The count increases only when a retry actually runs, so cancelled retries are
                 // not counted.
-                retryCount++
+                synchronized(this@PianoJWTTokensUpdater) { retryCount++ }
             }, TimeUnit.SECONDS.toMillis(DELAY_TIME_IN_SECONDS))
         }
     }
@@ -131,7 +132,7 @@ class PianoJWTTokensUpdater(val application: Application) {
     }
 
     fun clear() {
-        retryCount = 0
+        synchronized(this) { retryCount = 0 }
         handler.removeCallbacksAndMessages(null)
     }
 
