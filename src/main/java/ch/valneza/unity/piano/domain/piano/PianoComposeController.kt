@@ -196,7 +196,8 @@ class PianoComposeController(
             postponeExecuteWithTagsEvent(
                 tags = tags,
                 loadingParameters = loadingParameters,
-                callback = callback
+                callback = callback,
+                errorCallback = errorCallback
             )
             return
         }
@@ -208,6 +209,7 @@ class PianoComposeController(
                 tags = tags,
                 loadingParameters = loadingParameters,
                 callback = callback,
+                errorCallback = errorCallback,
                 isWithTokenRefreshConditionCheck = false
             )
 

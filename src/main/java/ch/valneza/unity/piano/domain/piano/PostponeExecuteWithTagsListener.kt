@@ -26,7 +26,7 @@ internal class PostponeExecuteWithTagsListener(
         if (isWithTokenRefreshConditionCheck)
             controller.executeWithTags(tags, loadingParameters, callback, errorCallback)
         else
-            controller.requestComposer(tags, callback)
+            controller.requestComposer(tags, callback, errorCallback)
 
         controller.pianoEntitlementController.removeEntitlementLoadingListener(this)
     }
