@@ -60,7 +60,7 @@ class PianoInlayProcessor {
 
         //check if this is same inlay
         val urlChanged =
-            if (this.event != null && eventOld != null) (eventOld?.eventData?.url != event.eventData.url) else false
+            if (eventOld != null) (eventOld?.eventData?.url != event.eventData.url) else false
 
         this.event = event
         this.eventOld = event
