@@ -23,10 +23,13 @@ class PushSubscriptionsRepository @Inject internal constructor(
     private val groupPreferences: PushGroupPreferenceUtils,
     private val replacer: URLReplacer
 ) {
-    suspend fun getSubscribedGroups(token: String): List<String> {
+    suspend fun getSubscribedGroups(token: String): List<String> = fetchSubscribedGroups(token) ?: emptyList()
+
+    /** Null when the group list could not be fetched or parsed. */
+    private suspend fun fetchSubscribedGroups(token: String): List<String>? {
         val url = config.config?.urlsAndroid?.groupList
         if (url.isNullOrEmpty() || token.isEmpty()) return emptyList()
-        val body = client.fetch(replacer.replaceUrlPlaceholders(url, token)) ?: return emptyList()
+        val body = client.fetch(replacer.replaceUrlPlaceholders(url, token)) ?: return null
         val groups = ArrayList<String>()
         try {
             val root = RootElement("pushgroups")
@@ -36,7 +39,7 @@ class PushSubscriptionsRepository @Inject internal constructor(
             reader.parse(InputSource(StringReader(body)))
         } catch (e: Exception) {
             Timber.d(e)
-            return emptyList()
+            return null
         }
         if (token == config.pushToken) groupPreferences.pushGroups = groups
         return groups
@@ -53,12 +56,12 @@ class PushSubscriptionsRepository @Inject internal constructor(
     }
 
     suspend fun subscribeSingleTo(token: String, group: String): Boolean =
-        subscribeTo(token, getSubscribedGroups(token) - group + group, true)
+        fetchSubscribedGroups(token)?.let { subscribeTo(token, it - group + group, true) } ?: false
 
     suspend fun unsubscribeSingleTo(token: String, group: String): Boolean =
-        subscribeTo(token, getSubscribedGroups(token) - group, true)
+        fetchSubscribedGroups(token)?.let { subscribeTo(token, it - group, true) } ?: false
 
     /** Sends the subscriptions again, so the push API stores them with the current language. */
     suspend fun switchLanguage(token: String): Boolean =
-        subscribeTo(token, getSubscribedGroups(token), true)
+        fetchSubscribedGroups(token)?.let { subscribeTo(token, it, true) } ?: false
 }
