@@ -217,7 +217,9 @@ constructor(
 
     suspend fun sendApnsSettings(token: String): Boolean {
         val result = apnsSettings.sentToken(token)
-        appPreferences.apnsRegisteredToken = token
+        if (result) {
+            appPreferences.apnsRegisteredToken = token
+        }
         return result
     }
 
@@ -240,6 +242,7 @@ constructor(
 
     fun updateTokenIfRequired(token: String?) {
         if (token == null) return
+        val previousToken = appPreferences.pushToken
         updateToken(token)
         tokenUseCase(token, object : UseCaseCallbackAlias {
             override suspend fun invoke(remoteConfig: RemoteConfig) {
@@ -251,7 +254,7 @@ constructor(
 
                 if (remoteConfig.sendToken?.eachChange != true) return
 
-                if (token == appPreferences.pushToken) return
+                if (token == previousToken) return
 
                 Timber.d("Each change")
                 registerToken(token)
