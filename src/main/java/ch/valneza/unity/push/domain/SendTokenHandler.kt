@@ -36,7 +36,7 @@ class SendTokenHandler @Inject constructor(
     fun sendFirstTime(callback: (() -> Unit)? = null) {
         // A send is started here only while no push token is stored yet.
         if (!inProgress && appPreferences.pushToken.isEmpty()) {
-            sendIfRequired(callback)
+            sendIfRequired()
         }
 
         // While a send runs, a callback is stored only if none is stored yet.
@@ -66,15 +66,19 @@ class SendTokenHandler @Inject constructor(
                         // inProgress is cleared before the callbacks, so a callback can start
                         // another send.
                         inProgress = false
+                        val endCallback = endProgressCallback
+                        endProgressCallback = null
                         callback?.invoke()
-                        endProgressCallback?.invoke()
+                        endCallback?.invoke()
                     }
                 }
             } else {
                 tokenHandler.processTokenOnLaunch(appPreferences.pushToken) {
                     inProgress = false
+                    val endCallback = endProgressCallback
+                    endProgressCallback = null
                     callback?.invoke()
-                    endProgressCallback?.invoke()
+                    endCallback?.invoke()
                 }
             }
         }
