@@ -79,7 +79,7 @@ class PushMessageMapper @Inject constructor(private var gson: Gson) {
             vo.body = remoteMessage.notification!!.body ?: ""
         }
         // Stays null when absent; PushMessageValidator reads it as seconds since the epoch.
-        vo.timestamp = map["timestamp"]?.toLong()
+        vo.timestamp = map["timestamp"]?.toLongOrNull()
         // Every data entry, including those already mapped above, is also copied into
         // dynamicValues.
         vo.dynamicValues.putAll(mapDynamicParams(map))
