@@ -48,7 +48,7 @@ data class Caption(
                                     // relative links are resolved against the default base URL
                                     if (path != null) {
                                         if (!path.startsWith("http")) {
-                                            url = defaultUrl + path
+                                            url = (defaultUrl ?: "") + path
                                         }
                                     }
                                     val linkHtml = String.format("<a href=\"%s\">%s</a>", url, item.htmlText)
