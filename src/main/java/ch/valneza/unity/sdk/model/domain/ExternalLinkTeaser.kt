@@ -33,5 +33,6 @@ data class ExternalLinkTeaser(
         oldItem is ExternalLinkTeaser && oldItem.id == id
 
     override fun areContentTheSame(oldItem: FeedItem): Boolean =
-        oldItem is ExternalLinkTeaser && oldItem.embedUrl == embedUrl && oldItem.webTemplate == webTemplate
+        oldItem is ExternalLinkTeaser && oldItem.embedUrl == embedUrl && oldItem.webTemplate == webTemplate &&
+            oldItem.text == text && oldItem.htmlFromAssets == htmlFromAssets
 }
