@@ -312,7 +312,7 @@ open class UnityHiddenSettingsFragment : Fragment(), Injectable {
 
         // This scope is not tied to the fragment, so clearing continues while the screen goes
         // away.
-        CoroutineScope(Dispatchers.Default).launch {
+        val clearJob = CoroutineScope(Dispatchers.Default).launch {
             unityRepository.clearArticleDetails()
             // Only PROMETHEUS wipes the whole database; other groups keep it and only lose article
             // details and the audience cache.
@@ -322,10 +322,12 @@ open class UnityHiddenSettingsFragment : Fragment(), Injectable {
             unityBrivetroManager.clearAudienceCache()
         }
 
-        // The restart is scheduled 1000 ms later and does not wait for the clearing above to
-        // finish.
+        // The restart is scheduled no sooner than 1000 ms later and waits for the clearing above
+        // to finish.
         binding.hsfUseStagingApiSwitch.postDelayed({
-            ProcessPhoenix.triggerRebirth(applicationContext)
+            clearJob.invokeOnCompletion {
+                ProcessPhoenix.triggerRebirth(applicationContext)
+            }
         }, 1000L)
     }
 }
