@@ -42,9 +42,9 @@ interface TextLineDecoration {
             // Starts where the text starts, after the padding and any left drawable, and runs
             // drawLineWidth pixels.
             canvas.drawLine(
-                (paddingLeft + compoundPaddingLeft).toFloat(),
+                compoundPaddingLeft.toFloat(),
                 baseLine.toFloat(),
-                (paddingLeft + compoundPaddingLeft + drawLineWidth).toFloat(),
+                (compoundPaddingLeft + drawLineWidth).toFloat(),
                 baseLine.toFloat(),
                 paintData
             )
