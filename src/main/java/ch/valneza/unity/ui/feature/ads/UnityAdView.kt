@@ -286,15 +286,17 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
                     adManagerAdView ?: return
                     adViewModel.isAdLoaded = true
                     // Destroys and removes whatever ad view the container already holds before the
-                    // new one is added.
-                    reset()
-                    adViewContainer.addView(
-                        adManagerAdView,
-                        FrameLayout.LayoutParams(
-                            ViewGroup.LayoutParams.MATCH_PARENT,
-                            ViewGroup.LayoutParams.WRAP_CONTENT
+                    // new one is added. A refresh of the attached view keeps it in place.
+                    if (getAdView() !== adManagerAdView) {
+                        reset()
+                        adViewContainer.addView(
+                            adManagerAdView,
+                            FrameLayout.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.WRAP_CONTENT
+                            )
                         )
-                    )
+                    }
                     adViewContainer.requestLayout()
                     adListener?.onAdLoaded()
                     showAd()
