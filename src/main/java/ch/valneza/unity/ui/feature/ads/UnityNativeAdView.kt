@@ -78,6 +78,7 @@ class UnityNativeAdView @JvmOverloads constructor(
         // the ad layout is added.
         if (allowPlaceholder) {
             if (adViewContainer.childCount > 0) adViewContainer.removeAllViews()
+            adViewContainer.beGone()
         }
 
         customTemplateAd = nativeCustomTemplateAd
@@ -226,6 +227,6 @@ class UnityNativeAdView @JvmOverloads constructor(
         Timber.d("UnityNativeAdView destroy")
         reset()
         adListener = null
-        (parent as ViewGroup).removeView(this)
+        (parent as? ViewGroup)?.removeView(this)
     }
 }
