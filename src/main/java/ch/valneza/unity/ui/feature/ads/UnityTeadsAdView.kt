@@ -88,7 +88,7 @@ class UnityTeadsAdView @JvmOverloads constructor(
         try {
             // Clears the previous ad and tracker view. The layout is inflated only on the first
             // load and reused afterwards.
-            adViewContainer?.removeAllViews()
+            reset()
             if (adViewContainer == null) {
                 val view = inflate(
                     context, unityTargetConfig.adsParameters.teads.teadsAdLayoutId, this
