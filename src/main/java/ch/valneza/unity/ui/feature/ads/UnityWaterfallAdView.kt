@@ -94,6 +94,7 @@ class UnityWaterfallAdView @JvmOverloads constructor(
     private fun loadNextAd() {
         // Hiding wins over the queue: nothing is removed and no failure is reported.
         if (adStatusController?.isAdsShouldBeHidden() == true) {
+            adState = AdState.None
             adListener?.onHideAd()
             return
         }
