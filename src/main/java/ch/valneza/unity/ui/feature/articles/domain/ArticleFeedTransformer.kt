@@ -397,7 +397,7 @@ open class ArticleFeedTransformer @Inject constructor(
      * the first item after the nearest section before the ad (index 1 when there is none), and
      * native "ad" items in between push it further. It is capped to just before the next section.
      * Example: section at 4 and crassTeaserPos 3 gives 2 + 5 = 7; with one "ad" between 5 and 7
-     * the ad lands at 8, unless the next section is at or before index 7.
+     * the ad lands at 8, or just before the next section when that is at or before index 8.
      */
     private fun processCrassPositionsForPrometheus(srcTeasers: MutableList<ArticleItem>): MutableList<ArticleItem> {
         var crassTeaserPos: Int
@@ -405,7 +405,8 @@ open class ArticleFeedTransformer @Inject constructor(
         var sectionTitleTeaserPosBefore: Int
         var sectionTitleTeaserPosAfter: Int
 
-        for (index in 0 until srcTeasers.size) {
+        for (crassItem in srcTeasers.toList()) {
+            val index = srcTeasers.indexOfFirst { it === crassItem }
             val item = srcTeasers[index]
 
             if(adTransformer.isCrassAd(item,unityTargetConfig.unityTenantsGroup)){
@@ -442,7 +443,7 @@ open class ArticleFeedTransformer @Inject constructor(
                     for (i in sectionTitleTeaserPosBefore until  tempPosition) {
                         if(srcTeasers[i].type == "ad")nativeAdsCount++
                     }
-                    adzkTeaserPos = tempPosition + nativeAdsCount
+                    adzkTeaserPos = minOf(tempPosition + nativeAdsCount, sectionTitleTeaserPosAfter - 1)
                     srcTeasers.rearrange(index, adzkTeaserPos)
                 } else {
                     adzkTeaserPos = sectionTitleTeaserPosAfter - 1
