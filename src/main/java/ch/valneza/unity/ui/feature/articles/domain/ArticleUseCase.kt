@@ -495,7 +495,7 @@ class ArticleUseCase(
                             resource = resource,
                             oldItemsIds = oldItemsIds,
                             parameters = parameters,
-                            parentContext = loadingJob!!,
+                            parentContext = loadingJob,
                             localFeedTransformer = localFeedTransformer,
                             widgetTransformer = widgetTransformer,
                             trackingData = parameters.trackingData
