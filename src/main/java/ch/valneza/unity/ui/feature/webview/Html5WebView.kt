@@ -97,8 +97,8 @@ open class Html5WebView : ObservableWebView {
                 // catch below then returns the iframes rewritten up to that point.
                 if (indexSrc != -1) {
                     // We found the "src" tag. Let's find the closing quotation mark of the URL.
-                    val indexQuotationStart = iframe.indexOf("\"", indexSrc + 6)
-                    // note: the index +6 skips past src=" so the opening quotation mark is not found again
+                    val indexQuotationStart = iframe.indexOf("\"", indexSrc + 5)
+                    // note: the index +5 starts right after src=" so the opening quotation mark is not found again
                     val url = iframe.substring(indexSrc + 5, indexQuotationStart)
                     // note: the index +5 skips src=" so the url is taken without its quotation marks
                     val changedUrl = appendCidParam(url) ?: continue
