@@ -78,7 +78,11 @@ open class VideoWebChromeClient : WebChromeClient(), MediaPlayer.OnPreparedListe
         }
 
         // Only audio capture is handled, and each grant covers just that one resource.
-        request?.resources?.forEach {
+        if (request?.resources?.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE) != true) {
+            request?.deny()
+            return
+        }
+        request.resources?.forEach {
             if (it == PermissionRequest.RESOURCE_AUDIO_CAPTURE) {
                 askForWebkitPermission(request, it)
             }
@@ -91,6 +95,7 @@ open class VideoWebChromeClient : WebChromeClient(), MediaPlayer.OnPreparedListe
                 request?.grant(arrayOf(webkitPermission))
             } else {
                 audioPermissionCallback?.invoke()
+                request?.deny()
             }
         }
     }
@@ -170,7 +175,7 @@ open class VideoWebChromeClient : WebChromeClient(), MediaPlayer.OnPreparedListe
                                 "if (_ytrp_html5_video != undefined && _ytrp_html5_video != _ytrp_html5_video_last) {" +
                                 "_ytrp_html5_video_last = _ytrp_html5_video;" +
                                 "function _ytrp_html5_video_ended() {" +
-                                "_VideoEnabledWebView.nactivityNonVideoViewotifyVideoEnd();" +
+                                "_VideoEnabledWebView.notifyVideoEnd();" +
                                 "}" +
                                 "_ytrp_html5_video.addEventListener('ended', _ytrp_html5_video_ended);" +
                                 "}")
