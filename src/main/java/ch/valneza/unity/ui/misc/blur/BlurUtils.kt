@@ -78,6 +78,7 @@ class BlurUtils {
         } catch (e: Throwable) {
 
             e.printStackTrace()
+            isBlurring = false
 
             try {
 
