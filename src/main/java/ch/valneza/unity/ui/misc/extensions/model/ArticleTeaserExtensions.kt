@@ -65,8 +65,9 @@ fun Collection<FeedItem>.setCellsType(isTablet: Boolean = false) {
             is ExternalLinkTeaser -> {
                 lastCellType = "small"
                 item.cellType = lastCellType
-                // External links count toward the row but get no smallCellPositionInRow.
-                smallCellsRowCount++
+                // External links count toward the row but get no smallCellPositionInRow. After a
+                // full row they start a new one.
+                smallCellsRowCount = smallCellsRowCount % 3 + 1
 
                 return@forEach
             }
