@@ -5,10 +5,10 @@ package ch.valneza.unitysdk.data.local.db.model
 import androidx.recyclerview.widget.DiffUtil
 
 val DIFF_CALLBACK_BOOKMARK_ITEM = object : DiffUtil.ItemCallback<BookmarkItem>() {
-    // Items match only when they are the same instance, so equal bookmarks rebuilt in a new list
-    // count as different items.
+    // Items match when they have the same articleId, so bookmarks rebuilt in a new list
+    // count as the same items.
     override fun areItemsTheSame(oldItem: BookmarkItem, newItem: BookmarkItem): Boolean {
-        return oldItem === newItem
+        return oldItem.articleId == newItem.articleId
     }
     override fun areContentsTheSame(oldItem: BookmarkItem, newItem: BookmarkItem): Boolean {
         return oldItem.areContentTheSame(newItem)
