@@ -55,6 +55,6 @@ class UnityFBConfigRepository @Inject constructor(
     }
 
     private fun onActivateComplete(task: Task<*>) {
-        remoteConfigState.value = Status.SUCCESS
+        if (task.isSuccessful) remoteConfigState.value = Status.SUCCESS
     }
 }
