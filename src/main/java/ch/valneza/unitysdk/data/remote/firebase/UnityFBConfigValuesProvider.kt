@@ -271,7 +271,7 @@ open class UnityFBConfigValuesProvider(
         if (subPath.isNullOrEmpty()) return null
         else if (subPath.startsWith("http")) return subPath
 
-        return rootUrlCallback(rootURLsModel) + subPath
+        return rootUrlCallback(rootURLsModel)?.let { it + subPath }
     }
 
     /**
