@@ -58,9 +58,16 @@ class ArticleActivityRepository(
      * Loads all three caches once, in the background, when the repository is built.
      */
     private var initJob: Job = coroutineScope.launch {
-        articleLikes = articleLikesDao.getLikes().toMutableList()
-        articleShares = articleSharesDao.getShares().toMutableList()
-        articleState = articleStateDao.get().toMutableList()
+        repositoryMutex.withLock {
+            val likes = articleLikesDao.getLikes().toMutableList()
+            val shares = articleSharesDao.getShares().toMutableList()
+            val states = articleStateDao.get().toMutableList()
+            synchronized(readWriteLock) {
+                articleLikes = likes
+                articleShares = shares
+                articleState = states
+            }
+        }
     }
 
     private fun getLikes(ids: Set<String>): List<ArticleLike> {
@@ -94,7 +101,7 @@ class ArticleActivityRepository(
             UserActivityType.SHARE -> sharesListener
             else -> stateListeners
         }
-        listenerMap[id]?.forEach { listener ->
+        synchronized(listenerMap) { listenerMap[id]?.toList() }?.forEach { listener ->
             listener.onDataUpdate()
         }
     }
@@ -313,7 +320,7 @@ class ArticleActivityRepository(
         }
         // A listener registered for several of these ids fires once per id.
         ids.forEach { id ->
-            listenerMap[id]?.forEach { listener ->
+            synchronized(listenerMap) { listenerMap[id]?.toList() }?.forEach { listener ->
                 listener.onDataUpdate()
             }
         }
@@ -351,10 +358,10 @@ class ArticleActivityRepository(
                             launch(subContext) {
                                 // Every update re-reads all observed ids, not just the one that
                                 // changed, so the emission is always the full current list.
-                                val result = callable(listenersList)
                                 // trySend does not suspend. If the channel buffer is full, this
                                 // result is dropped rather than queued.
                                 updateStateMutex.withLock {
+                                    val result = callable(listenersList)
                                     this@channelFlow.trySend(result)
                                 }
                             }
@@ -362,22 +369,26 @@ class ArticleActivityRepository(
                     }
                     // Listeners are registered before the first read, so an update that lands
                     // between the read and the registration is still delivered.
-                    listenersList.forEach { id ->
-                        map.getOrPut(id) { mutableListOf() }.add(statesListener)
+                    synchronized(map) {
+                        listenersList.forEach { id ->
+                            map.getOrPut(id) { mutableListOf() }.add(statesListener)
+                        }
                     }
                     // Initial emission, so collectors receive current data without waiting for an
                     // update.
                     withContext(subContext) {
-                        val result = callable(listenersList)
                         updateStateMutex.withLock {
+                            val result = callable(listenersList)
                             this@channelFlow.trySend(result)
                         }
                     }
                     // Runs when the collector stops. It unregisters from every id and cancels
                     // pending refreshes.
                     awaitClose {
-                        listenersList.forEach { id ->
-                            map[id]?.remove(statesListener)
+                        synchronized(map) {
+                            listenersList.forEach { id ->
+                                map[id]?.remove(statesListener)
+                            }
                         }
                         job.cancel()
                     }
