@@ -125,8 +125,12 @@ class CommentsCommunityLocalRepository(
 
 
     fun onDeleteReaction(commentId: String) {
+        if (!::articleId.isInitialized) {
+            Timber.e("articleId not initialized")
+            return
+        }
         coroutineScope.launch {
-            db.withTransaction {
+            val like = db.withTransaction {
                 // An existing row keeps its likes and likeActivityId. A new row starts with likes
                 // "0".
                 val like = commentLikesDao.get(articleId, commentId)
@@ -145,8 +149,9 @@ class CommentsCommunityLocalRepository(
                 )
 
                 commentLikesDao.insert(like)
-                updateLikeInLocalList(like)
+                like
             }
+            updateLikeInLocalList(like)
         }
     }
 
@@ -156,7 +161,7 @@ class CommentsCommunityLocalRepository(
             return
         }
         coroutineScope.launch {
-            db.withTransaction {
+            val like = db.withTransaction {
                 val like = commentLikesDao.get(articleId, commentId)
                     ?.copy(likes = current, isLiked = isLiked) ?: CommentLike(
                     articleId,
@@ -166,8 +171,9 @@ class CommentsCommunityLocalRepository(
                     isLiked = isLiked
                 )
                 commentLikesDao.insert(like)
-                updateLikeInLocalList(like)
+                like
             }
+            updateLikeInLocalList(like)
         }
     }
 
@@ -180,18 +186,19 @@ class CommentsCommunityLocalRepository(
         // writing anything. The stored row, when present, takes precedence over this copy.
         val localLike = getCommentById(commentId)?.copy(likeActivityId = activityId) ?: return
         coroutineScope.launch {
+            updateLikeInLocalList(localLike)
+            // keep the stored likes bounded
+            val trim = commentLikes.size > MAX_LIKE_SIZE
+            if (trim) commentLikes.removeAt(0)
             db.withTransaction {
-                updateLikeInLocalList(localLike)
                 val like = commentLikesDao.get(articleId, commentId)
                     ?.copy(likeActivityId = activityId)
                         ?: localLike
                 commentLikesDao.insert(like)
-                // keep the stored likes bounded
-                if (commentLikes.size > MAX_LIKE_SIZE) {
+                if (trim) {
                     // Drops the oldest entry from the list and the database together. The size is
                     // checked on the in-memory list, and at most one entry is removed per call, so
                     // 1001 entries become 1000.
-                    commentLikes.removeAt(0)
                     commentLikesDao.deleteFirst(articleId)
                 }
             }
@@ -208,7 +215,7 @@ class CommentsCommunityLocalRepository(
             return
         }
         coroutineScope.launch {
-            db.withTransaction {
+            val commentLike = db.withTransaction {
                 val commentLike = commentLikesDao.get(articleId, commentId)
                     ?.copy(
                         isLiked = isLiked,
@@ -226,8 +233,9 @@ class CommentsCommunityLocalRepository(
                         )
 
                 commentLikesDao.insert(commentLike)
-                updateLikeInLocalList(commentLike)
+                commentLike
             }
+            updateLikeInLocalList(commentLike)
         }
     }
 
