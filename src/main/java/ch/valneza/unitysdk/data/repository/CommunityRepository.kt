@@ -47,7 +47,7 @@ class CommunityRepository(
                             likes = dto.likes?.increment(inc),
                         )
                     }
-                        ?: CommunityDataDTO(id, null, "1", "0", "0", "0", "0", "0", "0"),
+                        ?: CommunityDataDTO(id, null, "0".increment(inc), "0", "0", "0", "0", "0", "0"),
                 )
             }
         }
