@@ -53,24 +53,24 @@ class ContentRatingRepository(
             .toString()
 
         return flow {
-            try {
+            val items: List<ContentRating> = try {
                 val response = contentRatingService.getRatings(requestUrl, clientToken)
                 val storedItems = contentRatingDao.getRatingsForContent(metaDataId).associateBy { it.questionId }
 
                 // Server questions are joined with stored votes by questionId. Questions never
                 // voted on get a null id and hasVoted, so the next vote creates a rating.
-                val items = response.collection.map { item ->
+                response.collection.map { item ->
                     item.copy(
                         id = storedItems[item.questionId]?.ratingId,
                         hasVoted = storedItems[item.questionId]?.hasVoted,
                         metaDataId = metaDataId
                     )
                 }
-                emit(items)
             } catch (error: Throwable) {
                 // Any network or database error yields an empty list instead of failing the flow.
-                emit(emptyList())
+                emptyList()
             }
+            emit(items)
         }.flowOn(appDispatchers.io)
     }
 
