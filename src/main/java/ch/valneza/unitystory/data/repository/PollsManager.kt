@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import timber.log.Timber
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 
 @AppScope
@@ -40,18 +41,22 @@ class PollsManager @Inject constructor(
      * these back so the vote result is filtered the same way as the loaded poll.
      */
     private val articlePolls: MutableMap<String, MutableMap<String, List<String>>> = mutableMapOf()
-    internal val pollsCache: MutableMap<String, Poll> = mutableMapOf()
+    internal val pollsCache: MutableMap<String, Poll> = ConcurrentHashMap()
     private val listeners: MutableMap<String, PollsManagerListener> = mutableMapOf()
 
     /**
      * Runs in the background, so votedPolls stays empty until the stored list has been read, and
-     * that read then replaces the whole list.
+     * that read then becomes the list, keeping any IDs saved in the meantime.
      */
     init {
         CoroutineScope(dispatchers.io).launch {
-            votedPolls = cacheDao.unityDatabase.cacheDao().get(VOTED_POLLS)?.let {
+            val stored = cacheDao.unityDatabase.cacheDao().get(VOTED_POLLS)?.let {
                 cacheDao.objectToStringConverter.listFromString(it.value, String::class.java)
             }?.toMutableList() ?: mutableListOf()
+            synchronized(this@PollsManager) {
+                stored.addAll(votedPolls.filterNot { it in stored })
+                votedPolls = stored
+            }
         }
     }
 
@@ -148,6 +153,7 @@ class PollsManager @Inject constructor(
         }
     }
 
+    @Synchronized
     internal fun savePollId(pollId: String) {
         if (votedPolls.contains(pollId)) {
             return
@@ -160,8 +166,9 @@ class PollsManager @Inject constructor(
         }
 
         votedPolls.add(pollId)
+        val snapshot = votedPolls.toMutableList()
         CoroutineScope(dispatchers.io).launch {
-            cacheDao.save(VOTED_POLLS, votedPolls)
+            cacheDao.save(VOTED_POLLS, snapshot)
         }
     }
 
