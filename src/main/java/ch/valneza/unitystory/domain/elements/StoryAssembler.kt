@@ -382,13 +382,13 @@ class StoryAssembler @Inject constructor(
             val agency: List<StoryAuthor>? = filterByType("agency")
             if (!agency.isNullOrEmpty()) {
                 // Prometheus joins only agency names. Example: "A" and "B" give "(A/B)".
-                agencyString = agency.joinToString(separator = "/", prefix = "(", postfix = ")") {
+                val prometheusAgencyText = agency.joinToString(separator = "/", prefix = "(", postfix = ")") {
                     it.name.orEmpty()
                 }
                 processElement(
                     element = DomainArticleElement(
                         type = "agency",
-                        agencyText = agencyString
+                        agencyText = prometheusAgencyText
                     ),
                     article = article,
                     html = html,
@@ -690,7 +690,7 @@ class StoryAssembler @Inject constructor(
             if (position >= 0) {
                 multiLanguageConfig?.infobox?.element?.let { element ->
                     elements?.let { elements ->
-                        val index = if (position <= elements.size) position else elements.size - 1
+                        val index = if (position <= elements.size) position else maxOf(elements.size - 1, 0)
                         objectToStringConverter.fromString(
                             multiLanguageConfig?.infobox?.element.toString(),
                             DomainArticleElement::class.java
