@@ -1,6 +1,7 @@
 package ch.valneza.unitystory.domain.elements.builders
 
 import android.content.Context
+import android.text.TextUtils
 import androidx.annotation.WorkerThread
 import ch.valneza.unity.domain.misc.extensions.getUnityString
 import ch.valneza.unitystory.domain.model.DomainArticleElement
@@ -24,8 +25,8 @@ class AuthorsBioBuilder @Inject constructor(ctx: Context) : DiscoTemplateBasedHt
             val image = author.userImage?.variants?.get("400px")?.src
             val imageHtml = if (image.isNullOrEmpty()) "" else "<img class=\"author-image\" src=\"$image\"/>"
             val more = if (author.feed.isNullOrEmpty()) "" else
-                "<a class=\"author-more\" onclick=\"callToAnAndroidFunction.openAuthorFeed('${author.feed}', '${author.name}')\">${context.getUnityString("AuthorMoreInfo")}</a>"
-            "<div class=\"author-bio\">$imageHtml<p class=\"author-name\">${author.name.orEmpty()}</p><p class=\"author-info\">${author.info.orEmpty()}</p>$more</div>"
+                "<a class=\"author-more\" onclick=\"callToAnAndroidFunction.openAuthorFeed('${jsAttr(author.feed)}', '${jsAttr(author.name)}')\">${context.getUnityString("AuthorMoreInfo")}</a>"
+            "<div class=\"author-bio\">$imageHtml<p class=\"author-name\">${TextUtils.htmlEncode(author.name.orEmpty())}</p><p class=\"author-info\">${TextUtils.htmlEncode(author.info.orEmpty())}</p>$more</div>"
         }
         return loadArticleElementTemplate(element).replaceKey("html", html)
     }
@@ -34,4 +35,8 @@ class AuthorsBioBuilder @Inject constructor(ctx: Context) : DiscoTemplateBasedHt
         !element.authors.isNullOrEmpty()
 
     override fun getType() = "authors-bio"
+
+    private fun jsAttr(value: String?): String = TextUtils.htmlEncode(
+        "$value".replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
+    )
 }
