@@ -84,7 +84,7 @@ class DiscoStoryEmbedBuilder @Inject constructor(
         // Raw embed code wins when present. Otherwise an iframe is built from the element URL.
         val cleanedUrl = element.embedCode?.let { cleanupEmbedString(it) } ?: StringBuilder("<iframe src=\"")
             .append(element.url)
-            .append("\"\"></iframe>")
+            .append("\"></iframe>")
             .toString()
 
         var embedUrl = cleanedUrl
