@@ -1,6 +1,7 @@
 package ch.valneza.unitystory.domain.elements.builders.disco
 
 import android.content.Context
+import android.text.TextUtils
 
 import androidx.annotation.WorkerThread
 
@@ -33,8 +34,8 @@ class DiscoTagsBuilder @Inject constructor(val ctx: Context) :
                         "tagImage",
                         if (it.image != null) "<img class=\"TagImage\" src=\"${it.getTagImageSmallImage()}\">" else ""
                     )
-                    .replaceKey("tagName", it.name)
-                    .replaceKey("tagFeed", it.feed)
+                    .replaceKey("tagName", it.name?.let { name -> TextUtils.htmlEncode(name) })
+                    .replaceKey("tagFeed", it.feed?.let { feed -> TextUtils.htmlEncode(feed) })
             )
         }
 
