@@ -1,6 +1,7 @@
 package ch.valneza.unitystory.domain.elements.builders.disco.helpers
 
 import android.content.Context
+import android.text.TextUtils
 
 import ch.valneza.unity.domain.misc.extensions.getUnityString
 import ch.valneza.unitystory.di.UnityStoryInjector
@@ -75,7 +76,7 @@ class DiscoPollsHandlingHelper @Inject constructor(
             val content = it.second
             if (content.isNotEmpty()) {
                 questionsHtmlBuilder.append(
-                    "<label class=\"answer\" data=\"$content\" dataId=\"$id\"><span class=\"RadioInputChecked RadioInputRoot\">" +
+                    "<label class=\"answer\" data=\"${TextUtils.htmlEncode(content)}\" dataId=\"$id\"><span class=\"RadioInputChecked RadioInputRoot\">" +
                             "<input id=\"$id\" name=\"answer\" class=\"radio RadioInputRadio\" type=\"radio\"/ $disabled>" +
                             "<div class=\"RadioInputCustom\"></div></span>" +
                             "<span class=\"RadioInputLabel $disabled\">$content</span></label>"
