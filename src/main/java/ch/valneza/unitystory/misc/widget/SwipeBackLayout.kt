@@ -34,6 +34,7 @@ class SwipeBackLayout @JvmOverloads constructor(
                 val downEvent = MotionEvent.obtain(ev)
                 prevX = downEvent.x
                 prevY = downEvent.y
+                downEvent.recycle()
                 super.onInterceptTouchEvent(ev)
             }
             MotionEvent.ACTION_MOVE -> {
