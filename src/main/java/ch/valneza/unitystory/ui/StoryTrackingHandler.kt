@@ -186,7 +186,7 @@ class StoryTrackingHandler(
                             trackedReadComment = true
                         }
                         // NO COMMENTs
-                    } else if (footerHeight > 0 && scrollY >= maxScroll - footerHeight - footerHeight) {
+                    } else if (footerHeight > 0 && scrollY >= maxScroll - footerHeight) {
                         trackingManager.trackArticleReadFull(
                             article,
                             trackModel?.isNow == true,
