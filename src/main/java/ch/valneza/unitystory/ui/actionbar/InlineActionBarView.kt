@@ -278,7 +278,6 @@ class InlineActionBarView : LinearLayout {
 
         val status = viewModel.getCommunityStatus()
         status?.removeObserver(observer)
-        status?.removeObservers(context.getActivity() as FragmentActivity)
         // This lets the next setStory after reattaching register the observer again.
         isObserving = false
     }
