@@ -42,13 +42,13 @@ class FullscreenSlideshowProvider(private val unityTargetConfig: UnityTargetConf
 
                         element.slides?.forEachIndexed { index, value ->
                             value.image?.let { images.add(it) }
-                            if (value.image?.id == clickedImage?.id) slidePosition = getCorrectSlidePosition(indexOfPageElement, index)
+                            if (value.image?.id == clickedImage?.id) slidePosition = getCorrectSlidePosition(0, currentIndex)
                             currentIndex += 1
                         }
 
                         element.slideshow?.slides?.forEachIndexed { index, value ->
                             value.image?.let { images.add(it) }
-                            if (value.image?.id == clickedImage?.id) slidePosition = getCorrectSlidePosition(indexOfPageElement, index)
+                            if (value.image?.id == clickedImage?.id) slidePosition = getCorrectSlidePosition(0, currentIndex)
                             currentIndex += 1
                         }
                     }
