@@ -101,6 +101,10 @@ public class JWPlayerView extends FrameLayout {
     public void destroySurface() {
     }
 
+    public void onDestroy() {
+        state = PlayerState.IDLE;
+    }
+
     public void addOnPlayListener(VideoPlayerEvents.OnPlayListener listener) {
         onPlay.add(listener);
     }

@@ -41,7 +41,7 @@ class InlineVideoPlayerView(
     private val videoElement: MediaElement,
     private val articleElement: DomainArticleElement,
     adsEnabled: Boolean,
-    lifecycleOwner: LifecycleOwner,
+    private val lifecycleOwner: LifecycleOwner,
     private val categoryPath: String?,
     private val trackingManager: UnityTrackingManager,
     private val unityBrivetroManager: UnityBrivetroManager,
@@ -134,6 +134,8 @@ class InlineVideoPlayerView(
         playerView.removeOnPlayListener(this)
         playerView.removeOnPauseListener(this)
         playerView.removeOnCompleteListener(this)
+        lifecycleOwner.lifecycle.removeObserver(this)
         playerView.pause()
+        playerView.onDestroy()
     }
 }
