@@ -61,15 +61,18 @@ class Alvi private constructor() : IAnalyticsSdk {
 
     override fun getGaClientId(): String? = null
 
+    @Synchronized
     override fun trackEvent(event: StatisticsEvent) {
         val params = event.params?.toMap() ?: emptyMap<String, Any?>()
         analyticsLogger.logMessage("${event.name} $params user=$userId $userProperties")
     }
 
+    @Synchronized
     override fun setUserId(userId: String?) {
         this.userId = userId
     }
 
+    @Synchronized
     override fun setUserProperty(property: String, value: String?) {
         userProperties[property] = value
     }
