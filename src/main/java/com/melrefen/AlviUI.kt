@@ -141,6 +141,8 @@ internal class AlviUI {
         Handler(Looper.getMainLooper()).post {
             mLinesMap.forEach { (_, values) -> values.clear() }
             lastStringsMap.entries.forEach { entry -> entry.setValue("") }
+            mLinesFilteredMap.forEach { (_, values) -> values.clear() }
+            lastStringsFilteredMap.entries.forEach { entry -> entry.setValue("") }
             draw()
         }
     }
@@ -203,6 +205,7 @@ internal class AlviUI {
 
             loggerOverlay?.setupDropDownIfNeeded(loggers.toMutableList()) {
                 currentSelectedType = it
+                if (filter.isNotEmpty()) applyFilter()
                 draw()
             }
 
