@@ -99,6 +99,8 @@ internal class LoggerOverlay @JvmOverloads constructor(
     // rebinds the adapter and listener. A first call with no choices adds nothing.
     if (binding.loButtonsContainer.findViewWithTag<View>(TAG_DROP_DOWN) != null) {
       // dropDown has already been added to logger overlay, just need to update it
+      this.choices.clear()
+      this.choices.addAll(choices)
       setupDropDown(choices, changeLogTypeCallback)
       return
     } else if (choices.isEmpty()) {
@@ -203,6 +205,10 @@ internal class LoggerOverlay @JvmOverloads constructor(
     changeLogTypeCallback: (String) -> Unit
   ) {
     dropDown?.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, choices.map { it.type })
+    val selected = choices.indexOfFirst { it.type == currentType }
+    if (selected != -1) {
+      dropDown?.setSelection(selected, false)
+    }
     dropDown?.tag = TAG_DROP_DOWN
 
     dropDown?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
