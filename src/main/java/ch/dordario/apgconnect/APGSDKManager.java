@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import androidx.annotation.RequiresApi;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.callbacks.PlaybackActions;
+import app.callbacks.ManagerLifecycle;
 import ch.dordario.apgconnect.ad.AdManager;
 import ch.dordario.apgconnect.ad.KeywordSyncService;
 import ch.dordario.apgconnect.ad.OptOutMethod;
@@ -52,12 +52,12 @@ public class APGSDKManager {
      */
     private static boolean isInBackground = true;
     /**
-     * Registration order is iteration order, so SessionManager2 always receives each action before
+     * Registration order is iteration order, so SessionManager always receives each action before
      * the other managers. The list is filled only in the constructor.
      */
-    private final List<PlaybackActions> mManagers = new ArrayList<>();
+    private final List<ManagerLifecycle> mManagers = new ArrayList<>();
     private final Looper mLooper;
-    private SessionManager2 mSessionManager;
+    private SessionManager mSessionManager;
     private Application mApplication;
     private static String sAPIToken;
     private static final String APG_FIRST_INSTALLATION_FILENAME = "/apgFirstInstallation";
@@ -90,7 +90,7 @@ public class APGSDKManager {
         handlerThread.start();
         mLooper = handlerThread.getLooper();
 
-        this.mSessionManager = new SessionManager2(context, mLooper);
+        this.mSessionManager = new SessionManager(context, mLooper);
 
         this.registerManager(this.mSessionManager);
         APGLog.logDebug(APGLog.LogCategory.SYSTEM, "Initialize");
@@ -141,11 +141,11 @@ public class APGSDKManager {
         return instance;
     }
 
-    private List<PlaybackActions> getManagers() {
+    private List<ManagerLifecycle> getManagers() {
         return mManagers;
     }
 
-    private void registerManager(PlaybackActions manager) {
+    private void registerManager(ManagerLifecycle manager) {
         APGLog.logDebug(APGLog.LogCategory.SYSTEM, "register: " + manager.getClass().getSimpleName() );
         getManagers().add(manager);
     }
@@ -370,8 +370,8 @@ public class APGSDKManager {
 
             @Override
             public void run() {
-                for (final PlaybackActions manager : getManagers()) {
-                    action.apply2(manager);
+                for (final ManagerLifecycle manager : getManagers()) {
+                    action.apply(manager);
                 }
             }
         });
@@ -382,9 +382,9 @@ public class APGSDKManager {
     }
 
     /**
-     * apply2 is always invoked on the SDK handler thread.
+     * apply is always invoked on the SDK handler thread.
      */
     public interface ManagerAction {
-        void apply2(PlaybackActions manager);
+        void apply(ManagerLifecycle manager);
     }
 }

@@ -7,12 +7,12 @@ import android.os.Looper;
 
 import androidx.core.app.JobIntentService;
 
-import app.callbacks.PlaybackActions;
+import app.callbacks.ManagerLifecycle;
 import ch.dordario.apgconnect.events.EventSource;
 import ch.dordario.apgconnect.networking.EventPayload;
 import ch.dordario.apgconnect.networking.NetworkService;
 
-public abstract class BaseManager implements PlaybackActions {
+public abstract class BaseManager implements ManagerLifecycle {
 
     public final Context context;
     public final Handler handler;

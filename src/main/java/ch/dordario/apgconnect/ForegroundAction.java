@@ -1,12 +1,12 @@
 package ch.dordario.apgconnect;
 
-import app.callbacks.PlaybackActions;
+import app.callbacks.ManagerLifecycle;
 
 public class ForegroundAction implements APGSDKManager.ManagerAction {
 
 	@Override
-	public void apply2(final PlaybackActions manager) {
-        // Entering the foreground delivers onStop to every manager. SessionManager2 uses it to
+	public void apply(final ManagerLifecycle manager) {
+        // Entering the foreground delivers onStop to every manager. SessionManager uses it to
         // activate a session.
         manager.onStop();
 	}

@@ -1,9 +1,9 @@
 package app.callbacks;
 
 /**
- * Lifecycle callbacks for playback; implementers decide what each step does.
+ * Lifecycle callbacks of the SDK's managers; implementers decide what each step does.
  */
-public interface PlaybackActions {
+public interface ManagerLifecycle {
 
     void onStart();
 

@@ -11,7 +11,7 @@ import ch.dordario.apgconnect.utils.APGLog;
 
 import java.util.UUID;
 
-public class SessionManager2 extends BaseManager {
+public class SessionManager extends BaseManager {
 
     public String sessionId;
     /**
@@ -20,7 +20,7 @@ public class SessionManager2 extends BaseManager {
      */
     public String pendingSessionId;
 
-    public SessionManager2(Context context, Looper looper) {
+    public SessionManager(Context context, Looper looper) {
         super(context, looper);
 
         pendingSessionId = generateSessionId();
