@@ -21,7 +21,7 @@ import ch.dordario.apgconnect.ad.OptOutMethod;
 import ch.dordario.apgconnect.location.LocationService;
 import ch.dordario.apgconnect.events.EventSource;
 import ch.dordario.apgconnect.networking.AppInfo;
-import ch.dordario.apgconnect.networking.DeviceInfo2;
+import ch.dordario.apgconnect.networking.DeviceInfo;
 import ch.dordario.apgconnect.networking.EventPayload;
 import ch.dordario.apgconnect.storage.OptOutPreferences;
 import ch.dordario.apgconnect.utils.APGLog;
@@ -197,7 +197,7 @@ public class APGSDKManager {
 
                 @Override
                 protected String doInBackground(Void... voids) {
-                    return new DeviceInfo2(context).getAdId();
+                    return new DeviceInfo(context).getAdId();
                 }
 
                 @Override

@@ -49,7 +49,7 @@ public class LocationCollector extends LocationCallback {
     public void onLocationResult(LocationResult locationResult) {
         super.onLocationResult(locationResult);
         List<Location> locations = locationResult.getLocations();
-        Location accurateLocation = LocationUtils2.findLatestAccurate(locations);
+        Location accurateLocation = LocationUtils.findLatestAccurate(locations);
         if(accurateLocation!=null) {
             lastLocation = accurateLocation;
             LocationScanJob job = scanJob.get();

@@ -60,7 +60,7 @@ public class LocationScanJob implements Runnable {
         }
         else if(!newLocations.isEmpty()) {
             // from collected locations find most accurate
-            List<Location> recentLocations = LocationUtils2.filterRecent(newLocations);
+            List<Location> recentLocations = LocationUtils.filterRecent(newLocations);
             // Prefers fixes under one minute old. If none are that recent, it takes the most
             // accurate of all collected fixes.
             Location minAccuracyLocation = Collections.min(recentLocations.size() > 0 ? recentLocations : newLocations, new LocationAccuracyComparator());

@@ -5,7 +5,7 @@ import android.content.Context;
 import ch.dordario.apgconnect.APGSDKManager;
 
 public class SessionRequest implements ProguardVisible {
-    private DeviceInfo2 device;
+    private DeviceInfo device;
     private AppInfo     app;
     private LocaleInfo  locale;
     private String      session_id;
@@ -15,7 +15,7 @@ public class SessionRequest implements ProguardVisible {
 
     public SessionRequest(Context context) {
         session_id = APGSDKManager.getSessionID();
-        this.device = new DeviceInfo2(context);
+        this.device = new DeviceInfo(context);
         this.app = new AppInfo(context);
         this.locale = new LocaleInfo(context);
     }

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
  * Device, advertising and network details sent with each session request; every value is read once
  * in the constructor.
  */
-public class DeviceInfo2 implements ProguardVisible {
+public class DeviceInfo implements ProguardVisible {
     private final String os;
     private String  ad_id;
     private boolean ad_tracking_enabled;
@@ -30,11 +30,11 @@ public class DeviceInfo2 implements ProguardVisible {
     private String  mobile_country_code;
     private String  mobile_network_code;
 
-    public DeviceInfo2(Context context) {
+    public DeviceInfo(Context context) {
         this.os = "android";
         // The Play services advertising id lookup throws on the main thread;
         // getAdvertisementIdentifier catches that and returns its default id with tracking false.
-        Pair<String, Boolean> identifier = DeviceInfo2.getAdvertisementIdentifier(context);
+        Pair<String, Boolean> identifier = DeviceInfo.getAdvertisementIdentifier(context);
         this.ad_id = identifier.first;
         this.ad_tracking_enabled = identifier.second;
 
@@ -157,7 +157,7 @@ public class DeviceInfo2 implements ProguardVisible {
 
     @SuppressWarnings("BooleanMethodIsAlwaysInverted")
     public static boolean isAdTrackingDisabled(Context context) {
-        return !DeviceInfo2.getAdvertisementIdentifier(context).second;
+        return !DeviceInfo.getAdvertisementIdentifier(context).second;
     }
 
     private boolean isTablet(Configuration configuration) {

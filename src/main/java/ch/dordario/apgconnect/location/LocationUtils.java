@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-public abstract class LocationUtils2 {
+public abstract class LocationUtils {
     public static boolean isAccurate(Location location) {
         // Accurate means a reported radius of at most 75 m; fixes without an accuracy value never
         // qualify.
