@@ -213,7 +213,7 @@ class DiscoApplication : UnityBaseApplication(), RemoteMessageInterceptorProvide
                 tagListUrl = "https://feed-prod.cms-platform.example/{tenantID}/search/taglist?id={tagID}"
             ),
             tenantId = resources.getInteger(R.integer.tenant_id),
-            customWhiteListsPath = "http://api-gw.dev.news-portal.example",
+            customWhiteListsPath = "https://api-gw.dev.news-portal.example",
             whiteListedUrls = DataConfig.DEFAULT_WHITE_LISTED_URLS,
             polimeterBasePath = "disco-api/v1/polls/",
             "",

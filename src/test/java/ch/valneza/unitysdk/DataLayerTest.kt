@@ -208,7 +208,7 @@ class DataLayerTest {
         assertTrue(reader.addBookmarks(listOf("1001", "1002")))
         assertTrue(reader.removeBookmark("1001"))
 
-        val bookmarks = reader.getBookmarks()
+        val bookmarks = reader.getBookmarks()!!
         assertEquals(listOf("1002"), bookmarks.map { it.articleId })
         assertNotNull(bookmarks.single().bookmarkedAt)
         assertEquals(emptyList<Any>(), loader("Bearer reader-2").getBookmarks())

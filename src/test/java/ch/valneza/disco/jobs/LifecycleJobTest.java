@@ -7,21 +7,30 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collection;
 import java.util.List;
+import java.util.function.Predicate;
 
 import ch.valneza.disco.AppRunner;
+import ch.valneza.disco.DiscoApplication;
 import ch.valneza.disco.R;
+import ch.valneza.disco.domain.inappupdate.InAppUpdatesManager;
 import ch.valneza.disco.ui.screens.MainActivity;
 import ch.valneza.disco.ui.screens.refresh.RefreshActivity;
+import ch.valneza.unity.domain.usecases.app.ApplicationStateManager;
 
 import static ch.valneza.disco.ui.screens.settings.SettingsSheetsTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +69,22 @@ public class LifecycleJobTest {
         // the app's log: Piano's token log lines among others, written in the background (each
         // token load ends in "Token loaded"; "Token loading" only when a request meets a running load)
         assertTrue(AppRunner.idleUntil(() -> read(log).contains("Token loaded")));
+    }
+
+    @Test
+    public void aClosedMainScreenLeavesNoAppStateListenerOfItsOwn() throws Exception {
+        AppRunner.declareHost(RuntimeEnvironment.getApplication());
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        AppRunner.idle();
+        ApplicationStateManager states = ((DiscoApplication) screen.get().getApplication()).provideUnityBaseComponent()
+                .provideApplicationStateManager();
+        Field field = ApplicationStateManager.class.getDeclaredField("activityStateListeners");
+        field.setAccessible(true);
+        Collection<?> listeners = (Collection<?>) field.get(states);
+        Predicate<Object> ofUpdates = l -> l.getClass().getName().startsWith(InAppUpdatesManager.class.getName());
+        assertTrue(listeners.stream().anyMatch(ofUpdates));
+        screen.pause().stop().destroy();
+        assertFalse(listeners.stream().anyMatch(ofUpdates));
     }
 
     private static String read(File file) {

@@ -121,9 +121,6 @@ class InAppUpdatesManager @Inject constructor(
     }
 
     fun onDestroy() {
-        if (!isInitialized) {
-            return
-        }
         applicationStateManager.removeAppStateListener(stateListener)
     }
 }

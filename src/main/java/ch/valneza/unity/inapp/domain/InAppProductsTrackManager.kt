@@ -43,6 +43,8 @@ class InAppProductsTrackManager @Inject constructor(
     private val inAppPreferenceUtils: InAppPreferenceUtils
 ) {
 
+    private val checkHandler = Handler()
+
     init {
         paywallStateListenersUpdater.addListener(object : PaywallStateListener {
 
@@ -80,8 +82,6 @@ class InAppProductsTrackManager @Inject constructor(
             }
         })
     }
-
-    private val checkHandler = Handler()
 
     private fun syncPurchaseEntitlements(
         productId: String,

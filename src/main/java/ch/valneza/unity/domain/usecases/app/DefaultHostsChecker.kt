@@ -10,8 +10,9 @@ class DefaultHostsChecker @Inject constructor(
 ) {
 
     /**
-     * Outside the BZM group every host is allowed. Otherwise urls matching a blacklist or whitelist
-     * pattern are rejected, and only urls containing the configured web site url are allowed.
+     * Outside the BZM group every host is allowed. Otherwise urls matching a blacklist pattern are
+     * rejected, urls matching a whitelist pattern are allowed, and otherwise only urls containing
+     * the configured web site url are allowed.
      */
     fun isHostAllowedToAddSpecialParameters(url: String): Boolean {
         if (unityDomainConfig.isBZMGroup.not()) {
@@ -27,7 +28,7 @@ class DefaultHostsChecker @Inject constructor(
         }
 
         if (defaultHosts?.whitelist?.any { Regex(it).containsMatchIn(url) } == true) {
-            return false
+            return true
         }
 
         val webSiteUrl = unityFBConfigValuesProvider.webSiteUrl

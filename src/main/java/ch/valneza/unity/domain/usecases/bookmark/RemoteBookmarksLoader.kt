@@ -82,8 +82,8 @@ class RemoteBookmarksLoader @Inject constructor(
         }
     }
 
-    suspend fun getBookmarks(): List<UserBookmarkDomainModel> {
-        // A null result from the provider yields an empty list.
+    suspend fun getBookmarks(): List<UserBookmarkDomainModel>? {
+        // A null result from the provider stays null, so callers can tell a failed load from none.
         return backstageAPIContentProvider.getBookmarks()
             ?.groupBy { it.bookmarkedAt }
             ?.flatMap { entry ->
@@ -95,7 +95,7 @@ class RemoteBookmarksLoader @Inject constructor(
                             bookmark.copy(bookmarkedAt = Date(it.time - index))
                         } ?: bookmark
                     }
-            } ?: emptyList()
+            }
     }
 
 }

@@ -196,7 +196,7 @@ class LocalAppEventsUtils @Inject constructor(
                 if(localEventsPreferences.getLong(event, -1) != -1L) localEventsPreferences.getLong(event, -1).toString() else null
             "inapp_id" == event -> "\"${parameters.inAppId}\""
             "inapp_expiration" == event -> if (parameters.userExpirationDate != null) parameters.userExpirationDate.toString() else null
-            "inapp_first_subscription" == event -> if (parameters.userLastRenewalDate != null) parameters.userLastRenewalDate.toString() else null
+            "inapp_first_subscription" == event -> if (parameters.userSubscriptionTime != null) parameters.userSubscriptionTime.toString() else null
             "inapp_last_renewal" == event -> if (parameters.userLastRenewalDate != null) parameters.userLastRenewalDate.toString() else null
             "inapp_type" == event -> "\"${parameters.inAppType}\""
             "last_push_settings_update" == event -> getLastPushSettingsUpdate(parameters)

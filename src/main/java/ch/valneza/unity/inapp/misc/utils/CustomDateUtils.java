@@ -17,12 +17,12 @@ public class CustomDateUtils {
 
         int monthsBetween = 0;
         Calendar temp = Calendar.getInstance();
-        while (sDate.getTime().before(endDate)) {
+        while (!sDate.getTime().after(endDate)) {
             temp.setTime(sDate.getTime());
             sDate.add(Calendar.MONTH, 1); monthsBetween++;
         }
-        // The loop counts steps until the end is reached or passed, minus one. 15 Jan to 15 Mar
-        // gives 1, 15 Jan to 16 Mar gives 2, and equal dates give -1.
+        // The loop counts steps until the end is passed, minus one. 15 Jan to 15 Mar gives 2,
+        // 15 Jan to 14 Mar gives 1, and equal dates give 0.
         monthsBetween -= 1;
         return monthsBetween;
     }

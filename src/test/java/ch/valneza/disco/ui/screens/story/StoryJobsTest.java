@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,6 +26,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+
 import ch.valneza.disco.AppRunner;
 import ch.valneza.disco.jobs.FeedJobsTest;
 import ch.valneza.disco.R;
@@ -32,6 +35,8 @@ import ch.valneza.disco.StartTest;
 import ch.valneza.disco.ui.screens.MainActivity;
 import ch.valneza.disco.ui.screens.comments.CommentsContainerFragment;
 import ch.valneza.disco.ui.screens.slideshow.DiscoFullscreenSlideshow;
+import ch.valneza.disco.ui.screens.story.adapter.RelatedArticlesAdapter;
+import ch.valneza.disco.ui.screens.story.uimodel.RelatedArticlesHorizontalContainerItem;
 import ch.valneza.disco.ui.screens.webView.WebViewFragment;
 import ch.valneza.unity.piano.ui.PianoContainerFragment;
 import ch.valneza.unitystory.ui.StoryDetailsJSObject;
@@ -103,6 +108,24 @@ public class StoryJobsTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/web/news/1001"));
         assertEquals("City council approves new tram line", send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void relatedArticlesBoundAgainReportOneScrollDepthPerGesture() {
+        MainActivity activity = AppRunner.start(null);
+        List<Float> depths = new java.util.ArrayList<>();
+        RelatedArticlesAdapter adapter = new RelatedArticlesAdapter(activity, item -> Unit.INSTANCE,
+                (depth, first, last) -> { depths.add(depth); return Unit.INSTANCE; });
+        adapter.setItems(List.of(new RelatedArticlesHorizontalContainerItem(List.of())));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 0);
+        RecyclerView related = (RecyclerView) holder.itemView;
+        related.smoothScrollBy(100, 0);
+        related.stopScroll();
+        assertEquals(1, depths.size());
     }
 
     @Test

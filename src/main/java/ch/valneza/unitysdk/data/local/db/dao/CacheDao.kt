@@ -13,7 +13,7 @@ abstract class CacheDao : BaseDao<CacheItem>() {
      * key is backquoted because KEY is an SQL keyword.
      */
     @Query("SELECT * FROM cache WHERE cache.`key` = :key")
-    abstract fun getFlow(key: String): Flow<CacheItem>
+    abstract fun getFlow(key: String): Flow<CacheItem?>
 
     @Query("SELECT * FROM cache WHERE cache.`key` = :key")
     abstract suspend fun get(key: String): CacheItem?

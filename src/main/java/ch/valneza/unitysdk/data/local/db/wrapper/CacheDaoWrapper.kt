@@ -36,7 +36,7 @@ class CacheDaoWrapper(
 
     suspend inline fun <reified T : Any> getCachedObjectFlow(key: String): Flow<T?> =
         unityDatabase.cacheDao().getFlow(key)
-            .map { objectToStringConverter.fromString(it.value, T::class.java) }
+            .map { item -> item?.let { objectToStringConverter.fromString(it.value, T::class.java) } }
 
     /**
      * T is not reified here, so only the value itself reaches the converter.

@@ -112,6 +112,7 @@ class SearchComponent @Inject constructor(
     }
 
     private fun initAdapter() {
+        adapter = SearchAdapter(activity, provider, {})
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(

@@ -104,6 +104,7 @@ class RelatedItemContainerDelegate(
                 setItemViewCacheSize(4)
                 // A new adapter on every bind, so the inner list starts from this item's articles.
                 adapter = RelatedArticlesHorizontalAdapter(itemView.context, feedClickListener)
+                clearOnScrollListeners()
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
