@@ -42,9 +42,9 @@ internal suspend fun UnityPushApi.initSetup(
     appPreferences.appUDID = appUDID
     appPreferences.staging = isStaging
     language?.let { appPreferences.appLanguage = it }
-    // A negative colour leaves the light icon colour unchanged, while the dark colour is always
+    // -1 (no colour) leaves the light icon colour unchanged, while the dark colour is always
     // set.
-    if (notificationIconColor >= 0)
+    if (notificationIconColor != -1)
         setNotificationIconColor(notificationIconColor)
     setNotificationIconColorDark(notificationIconColorDark)
     initLifeCycleOwner()

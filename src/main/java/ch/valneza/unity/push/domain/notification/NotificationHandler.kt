@@ -84,7 +84,7 @@ class NotificationHandler @Inject constructor(
             .setStyle(NotificationCompat.BigTextStyle().bigText(text))
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)
-        if (config.notificationIconColor >= 0) builder.setColor(config.notificationIconColor)
+        if (config.notificationIconColor != -1) builder.setColor(config.notificationIconColor)
         if (vo.badge > 0) builder.setNumber(vo.badge)
         NotificationManagerCompat.from(context).notify(id, builder.build())
     }

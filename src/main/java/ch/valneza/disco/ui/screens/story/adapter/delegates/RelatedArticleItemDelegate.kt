@@ -84,7 +84,8 @@ class RelatedArticleItemDelegate(val activity: Activity, val clickListener: (Dis
 
         companion object {
             // Gives the bound items in the parent the same height once this item has been laid out
-            private fun equalizeHeight(holder: RelatedFeedsViewHolder) {
+            @JvmStatic
+            fun equalizeHeight(holder: RelatedFeedsViewHolder) {
                 val height = holder.parent.height;
                 // With parent 300 px: an item of 250 px is stretched to 300; an item of 350 px
                 // stays 350 and sets its flagged siblings to 350.
